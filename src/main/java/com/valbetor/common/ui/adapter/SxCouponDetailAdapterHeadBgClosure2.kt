@@ -1,0 +1,13 @@
+package com.valbetor.common.ui.adapter
+
+import android.graphics.Color
+import android.graphics.drawable.ShapeDrawable
+
+import com.blankj.utilcode.util.ScreenUtils
+import com.valbetor.core.utils.ShapeUtils
+
+internal object SxCouponDetailAdapterHeadBgClosure2 : () -> ShapeDrawable {
+    override fun invoke(): ShapeDrawable =
+        ShapeUtils.getShapeDrawable(
+            0f, 0f, ScreenUtils.getScreenWidth(), 0f, Color.parseColor("#FA6589"))
+}

@@ -1,0 +1,77 @@
+package com.valbetor.common.ui.adapter
+
+import android.view.View
+import android.widget.ImageView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.valbetor.common.R
+import com.valbetor.core.base.BaseRvAdapter
+import com.valbetor.core.base.BaseViewHolder
+import com.valbetor.core.expand.getPlaceholderColor
+import com.valbetor.core.utils.ShapeUtils
+import com.valbetor.shanxian.model.UserPlayBean
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
+/**
+ * 推荐剧本-adapter
+ */
+class SxRecommendScriptAdapter : BaseRvAdapter<UserPlayBean> {
+
+    constructor(rv: RecyclerView) : super(rv) {
+        showFooterView = false
+        needLoadMore = false
+    }
+
+    override fun onLayoutRes(position: Int): Int = R.layout.item_main_sx_src
+
+    override fun onInitViewHolder(holder: BaseViewHolder, viewType: Int) {
+        super.onInitViewHolder(holder, viewType)
+        val cover = holder.getView<ImageView>(R.id.item_sx_cover)
+        cover.layoutParams.width = SizeUtils.dp2px(94)
+        cover.layoutParams.height = SizeUtils.dp2px(125)
+    }
+
+    override fun bindData(holder: BaseViewHolder, position: Int, data: UserPlayBean) {
+        val cover = holder.getView<ImageView>(R.id.item_sx_cover)
+        val coverUrl = data.getPhotoVo()?.getPhotoUrl() ?: ""
+        val radius = SizeUtils.dp2px(8)
+        val requestOpt = RequestOptions.bitmapTransform(
+            MultiTransformation(
+                CenterCrop(),
+                RoundedCornersTransformation(
+                    radius,
+                    0,
+                    RoundedCornersTransformation.CornerType.ALL
+                )
+            )
+        )
+        val shapeBg = ShapeUtils.getShapeDrawable(
+            radius,
+            getPlaceholderColor(),
+            cover.layoutParams.width,
+            cover.layoutParams.height
+        )
+        Glide.with(cover.context)
+            .load(coverUrl)
+            .apply(requestOpt)
+            .transition(DrawableTransitionOptions.withCrossFade(500))
+            .error(shapeBg)
+            .placeholder(shapeBg)
+            .into(cover)
+
+        holder.setText(R.id.item_sx_name, data.getName() ?: "")
+
+        val tag = holder.getView<ImageView>(R.id.item_sx_tag)
+        tag.setImageResource(R.mipmap.ic_tcx)
+        tag.visibility = if (data.isLimit() == 1) View.VISIBLE else View.INVISIBLE
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.valbetor.common.ui.adapter
+
+internal object SxScriptDetailAdapterImageAdapterClosure2 : () -> MomentMediaAdapter {
+    override fun invoke(): MomentMediaAdapter = MomentMediaAdapter()
+}

@@ -1,0 +1,5 @@
+package com.valbetor.common.ui.coupon;
+
+public interface SxCouponDetailFragment_GeneratedInjector {
+  void injectSxCouponDetailFragment(SxCouponDetailFragment sxCouponDetailFragment);
+}

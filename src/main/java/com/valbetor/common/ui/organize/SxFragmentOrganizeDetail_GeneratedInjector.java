@@ -1,0 +1,5 @@
+package com.valbetor.common.ui.organize;
+
+public interface SxFragmentOrganizeDetail_GeneratedInjector {
+  void injectSxFragmentOrganizeDetail(SxFragmentOrganizeDetail sxFragmentOrganizeDetail);
+}

@@ -1,0 +1,25 @@
+package com.valbetor.common.ui.organize.publish
+
+import android.animation.Animator
+import android.view.View
+
+/**
+ * 数据更新后清除 [FragmentOrganizePublishV2Binding.fopBoarding] 动画
+ */
+class IsVClearAnimationListener(
+    private val target: View,
+) : Animator.AnimatorListener {
+    override fun onAnimationStart(p0: Animator) {
+    }
+
+    override fun onAnimationEnd(p0: Animator) {
+        p0.removeAllListeners()
+        target.clearAnimation()
+    }
+
+    override fun onAnimationCancel(p0: Animator) {
+    }
+
+    override fun onAnimationRepeat(p0: Animator) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.valbetor.common.vm;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SxReportVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SxReportVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(SxReportVM_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SxReportVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new SxReportVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,8 @@
+package com.valbetor.core.base
+
+interface BaseInit {
+
+    fun onInitView()
+
+    fun onInitData()
+}

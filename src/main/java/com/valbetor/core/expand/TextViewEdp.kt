@@ -1,0 +1,15 @@
+package com.valbetor.core.expand
+
+import android.graphics.Paint
+import android.widget.TextView
+
+fun TextView.setLine(type: Int) {
+    when (type) {
+        0 -> {
+            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+        }
+        1 -> {
+            paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.valbetor.core.utils
+
+import java.util.Locale
+
+fun isZhLanguage() = Locale.getDefault().language == "zh"

@@ -1,0 +1,3 @@
+package com.valbetor.network.utils
+
+sealed class State

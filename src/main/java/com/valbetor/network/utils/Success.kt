@@ -1,0 +1,3 @@
+package com.valbetor.network.utils
+
+data class Success(val data:Any?, val key: Any? = null): State()

@@ -1,0 +1,9 @@
+package com.valbetor.shanxian.b.view.login
+
+import androidx.fragment.app.Fragment
+
+class LoginFragmentSpecialInlinedViewModelsDefaultClosure3(
+	private val thisViewModels: Fragment
+) : () -> Fragment {
+	override fun invoke(): Fragment = thisViewModels
+}

@@ -1,0 +1,13 @@
+package com.valbetor.shanxian.b.view.main.home
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class HomeListFragmentSpecialInlinedViewModelsDefaultClosure2(
+    private val ownerProducer: () -> Any) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        val owner = ownerProducer() as ViewModelStoreOwner
+        return owner.viewModelStore
+    }
+}

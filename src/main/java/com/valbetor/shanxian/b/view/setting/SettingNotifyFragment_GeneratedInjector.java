@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.setting;
+
+public interface SettingNotifyFragment_GeneratedInjector {
+  void injectSettingNotifyFragment(SettingNotifyFragment settingNotifyFragment);
+}

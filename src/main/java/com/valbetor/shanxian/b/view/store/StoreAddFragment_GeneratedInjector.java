@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.store;
+
+public interface StoreAddFragment_GeneratedInjector {
+  void injectStoreAddFragment(StoreAddFragment storeAddFragment);
+}

@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.store;
+
+public interface StoreFragment_GeneratedInjector {
+  void injectStoreFragment(StoreFragment storeFragment);
+}

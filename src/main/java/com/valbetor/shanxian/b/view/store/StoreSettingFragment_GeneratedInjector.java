@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.store;
+
+public interface StoreSettingFragment_GeneratedInjector {
+  void injectStoreSettingFragment(StoreSettingFragment storeSettingFragment);
+}

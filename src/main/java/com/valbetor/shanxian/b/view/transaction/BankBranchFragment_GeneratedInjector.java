@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.transaction;
+
+public interface BankBranchFragment_GeneratedInjector {
+  void injectBankBranchFragment(BankBranchFragment bankBranchFragment);
+}

@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.transaction;
+
+public interface OrderDetailFragment_GeneratedInjector {
+  void injectOrderDetailFragment(OrderDetailFragment orderDetailFragment);
+}

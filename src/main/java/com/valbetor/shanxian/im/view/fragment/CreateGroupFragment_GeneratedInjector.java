@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.im.view.fragment;
+
+public interface CreateGroupFragment_GeneratedInjector {
+  void injectCreateGroupFragment(CreateGroupFragment createGroupFragment);
+}

@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.im.view.interaction;
+
+public interface MsgInteractionFragment_GeneratedInjector {
+  void injectMsgInteractionFragment(MsgInteractionFragment msgInteractionFragment);
+}

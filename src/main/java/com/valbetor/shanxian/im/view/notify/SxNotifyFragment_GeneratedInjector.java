@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.im.view.notify;
+
+public interface SxNotifyFragment_GeneratedInjector {
+  void injectSxNotifyFragment(SxNotifyFragment sxNotifyFragment);
+}

@@ -1,0 +1,23 @@
+package com.valbetor.shanxian.im.vm;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class InteractionVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static InteractionVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(InteractionVM_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final InteractionVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new InteractionVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,25 @@
+package com.valbetor.shanxian.im.widget
+
+import android.animation.Animator
+import android.view.View
+
+class ChatInputMenuViewClosure7(
+    private val view: View,
+    private val visible: Int
+) : Animator.AnimatorListener {
+
+    override fun onAnimationStart(animation: Animator) {
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+        animation.removeAllListeners()
+        view.clearAnimation()
+        view.visibility = visible
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {
+    }
+}

@@ -1,0 +1,3 @@
+package com.valbetor.shanxian.map.bean
+
+data class AddressTagBean(val name: String, val textColor: String)

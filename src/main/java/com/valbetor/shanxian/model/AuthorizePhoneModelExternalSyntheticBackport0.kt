@@ -1,0 +1,3 @@
+package com.valbetor.shanxian.model
+
+class `AuthorizePhoneModel$$ExternalSyntheticBackport0`

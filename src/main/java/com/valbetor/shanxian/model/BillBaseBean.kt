@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.model
+
+open class BillBaseBean {
+    var itemType: Int = 0
+}

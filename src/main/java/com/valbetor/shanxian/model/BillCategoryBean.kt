@@ -1,0 +1,6 @@
+package com.valbetor.shanxian.model
+
+data class BillCategoryBean(
+    var costClassList: List<BillCategory>? = ArrayList(),
+    var incomeClassList: List<BillCategory>? = ArrayList()
+)

@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.model
+
+data class BillStickyBean(
+    var time: String
+) : BillBaseBean()

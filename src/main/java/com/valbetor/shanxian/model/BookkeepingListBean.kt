@@ -1,0 +1,6 @@
+package com.valbetor.shanxian.model
+
+data class BookkeepingListBean(
+    var itemType:Int=0,
+    var data:Any?=null
+)

@@ -1,0 +1,6 @@
+package com.valbetor.shanxian.model
+
+data class BookkeepingStatisticsBean(
+    var itemType:Int,
+    var data:Any
+)

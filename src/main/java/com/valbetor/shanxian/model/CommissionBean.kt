@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.model
+
+data class CommissionBean(var commission: Double? = null,
+                          var openTime: String? = null) {
+}

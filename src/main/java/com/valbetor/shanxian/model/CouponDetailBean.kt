@@ -1,0 +1,35 @@
+package com.valbetor.shanxian.model
+
+//优惠券详情详情
+data class CouponDetailBean(
+    var address: String? = "",
+    var averagePrice: Double? = 0.0,
+    var buyNum: Int? = 0,
+    var distance: String? = "",
+    var endTime: String? = "",
+    var gross: Int? = 0,
+    var id: Long? = 0,
+    var isCommon: Int? = 0,
+    var isRules: Int? = 0,
+    var isWorkday: Int? = 0,
+    var limitGross: Int? = 0,
+    var name: String? = "",
+    var payment: Double? = 0.0,
+    var photo: String? = "",
+    var photoOss: PhotoVoBean? = PhotoVoBean(),
+    var photos: List<PhotoInCoupons>? = emptyList(),
+    var plays: List<PlayInCoupons>? = emptyList(),
+    var pledge: Double? = 0.0,
+    var rulesContent: String? = "",
+    var score: String? = "0.0",
+    var scoreNum: Int? = 0,
+    var serviceId: Long? = 0,
+    var shopId: Long? = 0,
+    var shopType: List<Int>? = emptyList(),
+    var soldOut: Int? = 0,
+    var tagName: List<String>? = emptyList(),
+    var tel: String? = "",
+    var validDay: Int? = 0,
+    var validState: Int? = 0,
+    var itemType: Int = 0
+)

@@ -1,0 +1,7 @@
+package com.valbetor.shanxian.model
+
+data class DMBean(
+   val id:Long,
+   val staffId:Long,
+   val staffName:String
+)

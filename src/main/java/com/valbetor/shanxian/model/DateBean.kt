@@ -1,0 +1,6 @@
+package com.valbetor.shanxian.model
+
+data class DateBean(
+        var date: String = "",
+        var timestamp: Long = 0
+)

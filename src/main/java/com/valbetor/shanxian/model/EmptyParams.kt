@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.model
+
+data class EmptyParams(
+     val params: String = "EMPTY"
+)

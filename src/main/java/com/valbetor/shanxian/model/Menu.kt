@@ -1,0 +1,17 @@
+package com.valbetor.shanxian.model
+
+import java.util.ArrayList
+
+data class Menu(
+    var childMenu: ArrayList<ActionMenu>? = ArrayList(),
+    var creation: String? = "",
+    var icon: String? = "",
+    var id: Long? = 0,
+    var isDel: String? = "",
+    var level: Int? = 0,
+    var menu: String? = "",
+    var modified: String? = "",
+    var parent: Int? = 0,
+    var sort: Int? = 0,
+    var url: String? = ""
+)

@@ -1,0 +1,37 @@
+package com.valbetor.shanxian.model
+
+data class OrganizeDetailBean (
+    var changeClothes:Int? = 0,
+    var details:String? = "",
+    var diff:Int? = 0,
+    var distance:String? = "",
+    var duration:Double? = 0.0,
+    var female:Int? = 0,
+    var img:String? = "",
+    var isAtt:String? = "",
+    var isJoin:Int? = 0,
+    var isLimit:Int? = 0,
+    var male:Int? = 0,
+    var playId:Long? = 0,
+    var playName:String? = "",
+    var playPhotoVo: PhotoVoBean? = null,
+    var playType:Int? = 0,
+    var poorDate:Long? = 0,
+    var price:Double? = 0.0,
+    var roleList: List<PlayRoleBean>? = emptyList(),
+    var score:String? = "",
+    var shopAddr:String? = "",
+    var shopId:Long? = 0,
+    var shopName:String? = "",
+    var shopPhotoVo: PhotoVoBean? = null,
+    var startTime:String? = "",
+    var status:Int? = 0,
+    var tags:List<String>? = emptyList(),
+    var teamId:Long? = 0,
+    var userList: List<UserInfoBean>? = emptyList(),
+    var shopIMId:String? = null,//门店IM ID
+    var totalNum:Int? = null,
+    var orders:Int? = null,
+    var heat:Int? = null,
+    var qrCodeUrl:String? = null
+)

@@ -1,0 +1,3 @@
+package com.valbetor.shanxian.model
+
+data class ProfessionalSubBean(var id: String? = "", var name: String? = "")

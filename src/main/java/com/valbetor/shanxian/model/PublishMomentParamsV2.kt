@@ -1,0 +1,7 @@
+package com.valbetor.shanxian.model
+
+data class PublishMomentParamsV2(
+    var visible:Int=0
+):BasePublishBean(){
+
+}

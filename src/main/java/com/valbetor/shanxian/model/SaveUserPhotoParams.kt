@@ -1,0 +1,6 @@
+package com.valbetor.shanxian.model
+
+data class SaveUserPhotoParams(
+    var picUrl: String,
+    var sort: Int,
+)

@@ -1,0 +1,6 @@
+package com.valbetor.shanxian.model
+
+data class SchoolBean(
+    var id: String? = "",
+    var name: String? = ""
+)

@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.model.base
+
+data class ListData<T : Any?>(
+    val list: List<T>
+)

@@ -1,0 +1,6 @@
+package com.valbetor.shanxian.player.listener
+
+interface OnRefreshDataListener {
+    fun onLoadMore()
+    fun onRefresh()
+}

@@ -1,0 +1,3 @@
+package com.valbetor.shanxian.player.util
+
+enum class ScreenMode { Small, Full }

@@ -1,0 +1,85 @@
+package com.zero.share.provider
+
+import com.blankj.utilcode.util.AppUtils
+import com.valbetor.core.provider.Provider
+
+/**
+ * des 分享服务
+ */
+object ShareProvider {
+
+    fun minAppStorePath(storeId: String): String {
+        var path = "/pages/shop/shop_detail/shop_detail?id=\"$storeId\""
+        val currentPackageName = AppUtils.getAppPackageName()
+        var shareType = ""
+        var shareId = ""
+        if(currentPackageName == "com.valbetor.shanxian") {
+            shareType = "c"
+            shareId = Provider.user.sxId?:""
+        } else if(currentPackageName == "com.valbetor.shanxian.b") {
+            shareType = "b"
+        }
+        return path + "&shareType=$shareType&shareId=\"${shareId}\""
+    }
+
+    fun minAppOrganizeDetailPath(teamId: String): String {
+        var shareType = 1
+        val currentPackageName = AppUtils.getAppPackageName()
+        var shareId: String? = ""
+        if(currentPackageName == "com.valbetor.shanxian.b") {
+            shareType = 2
+            shareId = Provider.shopCode?:""
+        } else if(currentPackageName == "com.valbetor.shanxian") {
+            shareId =  Provider.user.sxId
+        }
+        return "/pages/game_detail/game_detail?id=\"${teamId}\"&shareType=${shareType}&shareId=\"${shareId}\""
+    }
+
+    fun minAppCouponDetailPath(couponId: String): String {
+        var shareType = 1
+        val currentPackageName = AppUtils.getAppPackageName()
+        var shareId: String? = ""
+        if(currentPackageName == "com.valbetor.shanxian.b") {
+            shareType = 2
+            shareId = Provider.shopCode?:""
+        } else if(currentPackageName == "com.valbetor.shanxian") {
+            shareId =  Provider.user.sxId
+        }
+        return "pages/ticket_detail/ticket_detail?id=\"${couponId}\"&shareType=${shareType}&shareId=\"${shareId}\""
+    }
+
+    fun minAppOrganizeListPath(shopId: String): String {
+        val currentPackageName = AppUtils.getAppPackageName()
+        var shareType = 1
+        var shareId: String? = ""
+        if(currentPackageName == "com.valbetor.shanxian.b") {
+            shareType = 2
+            shareId = Provider.shopCode?:""
+        } else if(currentPackageName == "com.valbetor.shanxian") {
+            shareId =  Provider.user.sxId
+        }
+        return "/pages/shop_game/shop_game?id=\"${shopId}\"&shareType=${shareType}&shareId=\"${shareId}\""
+    }
+
+    fun minAppScriptDetailPath(scriptId: Long): String {
+        val currentPackageName = AppUtils.getAppPackageName()
+        val shareType = "b"
+        val shareId = when(currentPackageName) {
+            "com.valbetor.shanxian.b" -> {
+                Provider.shopCode?:""
+            }
+            "com.valbetor.shanxian" -> {
+                Provider.user.sxId
+            }
+            else -> ""
+        }
+
+        return  "/pages/drama_detail/drama_detail?id=\"${scriptId}\"&shareType=${shareType}&shareId=\"${shareId}\""
+    }
+
+    fun minAppInvitation(): String {
+        return if (Provider.isUserPlatform) {
+            "pages/games/games?shareType=c&shareId=" + Provider.user.sxId
+        } else ""
+    }
+}
