@@ -22,7 +22,7 @@ data class MemberListBean(
 ) : Parcelable {
     // The stored value is kept, but reads always come from avatarOss
     var avatar: String = ""
-        get() = avatarOss?.getPhotoUrl() ?: ""
+        get() = avatarOss?.photoUrl ?: ""
         set(value) {
             field = value
         }

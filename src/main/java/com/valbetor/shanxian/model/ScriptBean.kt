@@ -1,5 +1,6 @@
 package com.valbetor.shanxian.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -56,7 +57,7 @@ data class ScriptBean(
                 val size = parcel.readInt()
                 ArrayList<ScriptTagBean>(size).apply {
                     repeat(size) {
-                        add(ScriptTagBean.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ScriptTagBean>().createFromParcel(parcel))
                     }
                 }
             }
