@@ -8,6 +8,7 @@ import android.os.Process
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 
 open class BaseApp : MultiDexApplication() {
     companion object {
@@ -32,6 +33,8 @@ open class BaseApp : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
         instances = this
+        // utilcodex's UtilsFileProvider does this at process start on a device; Robolectric creates providers lazily
+        Utils.init(this)
 
         initBackgroundCallback()
     }

@@ -329,7 +329,7 @@ object MerchantNet {
 
     suspend fun modifyNoticeSetInfo(params: StoreSettingModifyParams) = merchantService.modifyNoticeSetInfo(params)
 
-    suspend fun getShopByLocation() = merchantService.getShopByLocation(HashMap<String, String?>().apply {
+    suspend fun getShopByLocation() = merchantService.getShopByLocation(HashMap<String, Any?>().apply {
         put("shopId", Provider.getShopId())
     })
 

@@ -136,10 +136,10 @@ abstract class BaseActivity: AppCompatActivity(), ILce, BaseInit, View.OnClickLi
         }
     }
 
-    protected open fun setClick(vararg views:View){
+    protected open fun setClick(vararg views:View?){
         views.forEach {
             var lastClick=0L
-            it.setOnClickListener { view ->
+            it?.setOnClickListener { view ->
                 val timeD=System.currentTimeMillis()- lastClick
                 lastClick=System.currentTimeMillis()
                 if (timeD<500) return@setOnClickListener

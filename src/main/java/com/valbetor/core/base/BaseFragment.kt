@@ -40,8 +40,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), ILce, BaseInit,
     private var noContentView: RelativeLayout? = null
     private var badNetworkView: RelativeLayout? = null
 
+    @get:JvmName("viewBindingValue")
     val viewBinding: VB
         get() = _viewBinding!!
+
+    fun getViewBinding(): VB = viewBinding
 
     // Inflates the ViewBinding type argument through its static inflate(LayoutInflater, ViewGroup, boolean)
     @Suppress("UNCHECKED_CAST")
@@ -217,10 +220,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), ILce, BaseInit,
         }
     }
 
-    fun setClick(vararg view: View) {
+    open fun setClick(vararg view: View?) {
         view.forEach {
             var lastClick = 0L
-            it.setOnClickListener { v ->
+            it?.setOnClickListener { v ->
                 // Ignore clicks within 500 ms of the previous one
                 val time = System.currentTimeMillis() - lastClick
                 lastClick = System.currentTimeMillis()

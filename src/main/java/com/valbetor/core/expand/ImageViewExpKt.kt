@@ -64,6 +64,8 @@ fun ImageView.loadNoPlace(url: String) {
  * 带圆角
  * @param radius 圆角 px
  */
+fun ImageView.loadImage(url: String, @Px radius: Int) = load(url, radius)
+
 fun ImageView.load(url: String, @Px radius: Int) {
     //图片变换设置  居中裁剪  +  圆角
     val transformation = MultiTransformation(

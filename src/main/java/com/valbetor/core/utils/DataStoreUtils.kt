@@ -2,7 +2,8 @@ package com.valbetor.core.utils
 
 import android.content.Context
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.createDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.datastore.preferences.core.Preferences
 
 /**
@@ -16,7 +17,7 @@ object DataStoreUtils {
     private var dataStore: DataStore<Preferences>? = null
 
     fun init(context: Context) {
-        dataStore = context.createDataStore(name = preferenceName)
+        dataStore = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile(preferenceName) }
     }
 
 

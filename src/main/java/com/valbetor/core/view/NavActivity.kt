@@ -17,7 +17,7 @@ import com.valbetor.core.databinding.ActivityNavBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class NavActivity : BaseActivity() {
+open class NavActivity : Hilt_NavActivity() {
     private val binding by lazy {
         ActivityNavBinding.inflate(layoutInflater).also {
             setContentView(it.root)

@@ -29,4 +29,6 @@ object ServiceCreator {
     }
 
     fun <T> create(service: Class<T>, host: String = Config.getApiHost("C_API_HOST")): T = create(host).create(service)
+
+    inline fun <reified T> create(): T = create(T::class.java)
 }

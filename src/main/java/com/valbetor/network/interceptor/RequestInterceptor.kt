@@ -92,7 +92,7 @@ class RequestInterceptor : Interceptor {
                 """
                 
 ****************************************************************************************************
-*    path:      ${url.url.path}
+*    path:      ${url.toUrl().path}
 *    scheme:    ${url.scheme}
 *    host:      ${url.host}  
 *    port:      ${url.port}

@@ -23,7 +23,7 @@ interface MomentService {
      * 获取评价类型统计列表
      */
     @POST("/user_api/user/evaluation/v1_0/allEvaTypeNum")
-    suspend fun getEvaTypeList(@Body params: HashMap<String, Any>): BaseModel<List<EvaTyBean>>
+    suspend fun getEvaTypeList(@Body params: HashMap<String, Any>): BaseModel<MutableList<EvaTyBean>>
 
     /**
      * 发布评价

@@ -32,7 +32,7 @@ interface MsgService {
      * 获取系统公告对话框通知
      */
     @POST("/user_api/public/user/messgae/v1_0/notLookSize")
-    suspend fun getSysNotifyNotLook(@Body params: HashMap<String, Any>): BaseModel<SysNotifyConversationBean>
+    suspend fun getSysNotifyNotLook(@Body params: HashMap<String, Any?>): BaseModel<SysNotifyConversationBean>
 
     /**
      * 获取互动列表信息

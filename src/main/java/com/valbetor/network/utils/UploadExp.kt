@@ -3,7 +3,7 @@ package com.valbetor.network.utils
 import android.content.Context
 import com.blankj.utilcode.util.ActivityUtils
 import com.valbetor.shanxian.model.upload.MediaUploadParams
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import top.zibin.luban.Luban
@@ -28,7 +28,7 @@ fun getMultipartBody(media: MediaUploadParams): MultipartBody {
                 }
                 val name = file.name
                 val mimeType = guessMimeType(media.path)
-                builder.addFormDataPart("file", name, RequestBody.create(MediaType.parse(mimeType), file))
+                builder.addFormDataPart("file", name, RequestBody.create(mimeType.toMediaTypeOrNull(), file))
             } else {
                 builder.addFormDataPart(field.name, field.get(media).toString())
             }

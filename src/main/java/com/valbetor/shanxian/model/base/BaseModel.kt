@@ -1,6 +1,6 @@
 package com.valbetor.shanxian.model.base
 
-data class BaseModel<T : Any>(
+data class BaseModel<out T>(
     val code: Int = 0,
     val data: T? = null,
     val msg: String = "",

@@ -19,5 +19,5 @@ data class Page<T> (
     val startRow: Int = 0,
     val total: Int = 0,  //总记录数
     ){
-    fun getNonNullList() = list?: arrayListOf()
+    val nonNullList: ArrayList<T> get() = list ?: arrayListOf()
 }

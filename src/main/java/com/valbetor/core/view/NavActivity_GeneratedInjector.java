@@ -1,0 +1,5 @@
+package com.valbetor.core.view;
+
+public interface NavActivity_GeneratedInjector {
+  void injectNavActivity(NavActivity navActivity);
+}
