@@ -1,76 +1,108 @@
 package com.valbetor.common.repository
 
+import androidx.lifecycle.LiveData
+import com.valbetor.core.network.fire
+import com.valbetor.core.network.request
+import com.valbetor.network.MomentNet
+import com.valbetor.network.UserNet
+import com.valbetor.shanxian.model.EvaListBean
 import com.valbetor.shanxian.model.GetScriptLibParams
+import com.valbetor.shanxian.model.PlayDetailBean
+import com.valbetor.shanxian.model.PlayDetailResBean
 import com.valbetor.shanxian.model.PlayLibBean
 import com.valbetor.shanxian.model.PlayRankingBean
 import com.valbetor.shanxian.model.PlayRankingParams
+import com.valbetor.shanxian.model.ScriptCategoryBean
 import com.valbetor.shanxian.model.ScriptTagBean
+import com.valbetor.shanxian.model.SelectPlayLibraryParams
 import com.valbetor.shanxian.model.SelectTagBean
 import com.valbetor.shanxian.model.StoreRecommendBean
 import com.valbetor.shanxian.model.UserPlayBean
 import com.valbetor.shanxian.model.base.BaseModel
 import com.valbetor.shanxian.model.base.Page
+import javax.inject.Inject
 
-object SxScriptRepository {
+/**
+ * 剧本 / 榜单仓库
+ * 封装所有剧本相关的数据访问逻辑
+ */
+class SxScriptRepository @Inject constructor() {
 
-    //剧本排行榜列表
-    suspend fun getPlayRankingList(params: PlayRankingParams): BaseModel<Page<PlayRankingBean>> {
-        return SxScriptRepositoryGetPlayRankingListClosure(params).invoke()
+    fun getPlayRankingList(params: PlayRankingParams): LiveData<BaseModel<Page<PlayRankingBean>>> {
+        return fire(SxScriptRepositoryGetPlayRankingListClosure(params))
     }
 
-    //点击想去
-    suspend fun wantPlay(
-        contentId: String,
-        isWant: Boolean
-    ): BaseModel<Any> {
-        //isWant - boolean 是否想去
-        return SxScriptRepositoryWantPlayClosure(contentId, isWant).invoke()
+    fun getPlayDetailById(playId: String): LiveData<BaseModel<PlayDetailBean>> {
+        return fire { UserNet.getPlayDetailById(playId) }
     }
-    //获取剧本标签
-    suspend fun getPlaySelectTags(
-       playId:String
-    ): BaseModel<List<SelectTagBean>> {
-        return SxScriptRepositoryGetPlaySelectTagsClosure2(playId).invoke()
+    fun getPlayTagList(): LiveData<BaseModel<ArrayList<ScriptTagBean>>> {
+        return fire(SxScriptRepositoryGetPlayTagListClosure())
     }
-
-    suspend fun getPlayTagList(): BaseModel<ArrayList<ScriptTagBean>> {
-        return SxScriptRepositoryGetPlayTagListClosure().invoke()
+    fun getPlayList(params: SelectPlayLibraryParams): LiveData<BaseModel<ArrayList<ScriptCategoryBean>>> {
+        return fire { UserNet.getPlayList(params) }
+    }
+    fun getRelatedScripts(id: String, pageIndex: Int, pageSize: Int, sort: Int): LiveData<BaseModel<Page<PlayRankingBean>>> {
+        return fire(SxScriptRepositoryGetRelatedScriptsClosure(id, pageIndex, pageSize, sort))
+    }
+    suspend fun getPlayDetailInfo(playId: String): PlayDetailBean? = request {
+        UserNet.getPlayDetailById(playId)
     }
 
-    suspend fun getScriptLibrary(params: GetScriptLibParams): BaseModel<Page<PlayLibBean>> {
-        return SxScriptRepositoryGetScriptLibraryClosure(params).invoke()
+    suspend fun getPlayDetailInfoMerge(playId: String): PlayDetailResBean? = request {
+        UserNet.getPlayDetailInfo(playId)
     }
 
-    /**
-     * 获取剧本相关
-     */
-    suspend fun getRelatedScripts(
-        id: String,
+    suspend fun getPlaySelectTags(playId: String): List<SelectTagBean>? =
+        request(SxScriptRepositoryGetPlaySelectTagsClosure2(playId))
+    suspend fun getCommentList(
+        id: String, type: Int, pageIndex: Int, pageSize: Int, search: String
+    ): Page<Any>? = request {
+        UserNet.getHandpickEva(id, type, pageIndex, pageSize, search)
+    }
+
+    suspend fun getPlayEvaluation(
+        playId: String,
+        isGoods: Int,
+        isMultipleSort: Int,
         pageIndex: Int,
-        pageSize: Int,
-        sort: Int
-    ): BaseModel<Page<PlayRankingBean>> {
-        return SxScriptRepositoryGetRelatedScriptsClosure(id, pageIndex, pageSize, sort).invoke()
+        pageSize: Int
+    ): Page<Any>? = request {
+        UserNet.getPlayEvaluation(playId, isGoods, isMultipleSort, pageIndex, pageSize)
     }
 
-    //猜你喜欢（剧本、门店）
+    suspend fun getEvaList(
+        playId: String, pageIndex: Int, pageSize: Int, type: Int = 0
+    ): Page<EvaListBean>? = request {
+        MomentNet.getEvaListV2(playId, 0, pageIndex, pageSize, type)
+    }
+
+    /** 猜你喜欢 */
     suspend fun getScriptGuessLike(
-        type: Int,
+        type:Int,
         lon: String,
         lat: String,
         cityCode: String,
         tagIds: List<String>
-    ): BaseModel<List<UserPlayBean>> {
-        return SxScriptRepositoryGetScriptGuessLikeClosure2(type,lon,lat,cityCode, tagIds).invoke()
-    }
+    ): List<UserPlayBean>? =
+        request(SxScriptRepositoryGetScriptGuessLikeClosure2(type, lon, lat, cityCode, tagIds))
 
-    //剧本相关 门店推荐
+    /** 门店推荐 */
     suspend fun getShopRecommend(
         playId: String,
         cityCode: String,
         lat: String,
         lng: String
-    ): BaseModel<List<StoreRecommendBean>> {
-        return SxScriptRepositoryGetShopRecommendClosure2(playId, cityCode, lat, lng).invoke()
+    ): List<StoreRecommendBean>? =
+        request(SxScriptRepositoryGetShopRecommendClosure2(playId, cityCode, lat, lng))
+    /** 剧本库列表 */
+    fun getScriptLibrary(params: GetScriptLibParams): LiveData<BaseModel<Page<PlayLibBean>>> {
+        return fire(SxScriptRepositoryGetScriptLibraryClosure(params))
     }
+
+    /** 想玩 */
+    fun wantPlay(contentId: String, isWant: Boolean): LiveData<BaseModel<Any>> {
+        return fire(SxScriptRepositoryWantPlayClosure(contentId, isWant))
+    }
+
+
 }

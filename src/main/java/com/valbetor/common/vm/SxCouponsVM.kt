@@ -1,5 +1,6 @@
 package com.valbetor.common.vm
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -21,6 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SxCouponsVM @Inject constructor(private val repository: SxCouponsRepository) : ViewModel() {
 
     fun getFreeCoupon(shopId: String, couponId: String): LiveData<BaseModel<Any>> {

@@ -1,5 +1,6 @@
 package com.valbetor.common.vm
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -31,6 +32,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
+@HiltViewModel
 class SxOrganizeVM @Inject constructor(private val repository: SxOrganizeRepository) :
     BaseViewModel<OrganizeListBean, SelectTeamParams>() {
 
@@ -43,7 +45,7 @@ class SxOrganizeVM @Inject constructor(private val repository: SxOrganizeReposit
         null, null, null, null, null, null, null,
         null, null, null, null, null, null, null, null, null,
         null, null, null, null, null, null, null, null, null,
-        null, null, null, -1
+        null, -1, null
     )
 
     override fun getData(page: SelectTeamParams): LiveData<BaseModel<Page<OrganizeListBean>>> {

@@ -37,8 +37,8 @@ class SxPublishOrganizeVM @Inject constructor(
     val shopListParams: GetShopListByPlayIdParams by lazy {
         val cl = Provider.getCacheLocation()
         GetShopListByPlayIdParams(
-            lng = cl.lng,
-            lat = cl.lat,
+            longitude = cl.lng,
+            latitude = cl.lat,
             date = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 SimpleDateFormat("yyyy-MM-dd").format(Date())
             } else {

@@ -1,5 +1,6 @@
 package com.valbetor.common.vm
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -27,6 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SxScriptVM @Inject constructor(private val repository: SxScriptRepository) : ViewModel() {
 
 
@@ -43,7 +45,7 @@ class SxScriptVM @Inject constructor(private val repository: SxScriptRepository)
             val detailRes = repository.getPlayDetailInfoMerge(playId)
             detailRes?.run {
                 playDetailVo?.scoreId = scoreId
-                playDetailVo?.content = isContent
+                playDetailVo?.isContent = isContent
                 val detailItem =
                         ScriptDetailInfoBean(
                                 SxScriptDetailAdapter.ITEM_SCRIPT_DETAIL_INFO,

@@ -51,12 +51,16 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), ILce, BaseInit,
     private fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
         if (_viewBinding == null) {
             try {
-                var type: ParameterizedType? = javaClass.genericSuperclass as? ParameterizedType
-                if (type == null) {
-                    type = javaClass.superclass.superclass.genericSuperclass
-                            as ParameterizedType
+                // the ViewBinding type argument of the nearest parameterized superclass (Hilt_* bases sit in between)
+                var superclass: Class<*> = javaClass
+                var type: ParameterizedType? = null
+                while (type == null) {
+                    type = superclass.genericSuperclass as? ParameterizedType
+                    superclass = superclass.superclass
                 }
-                val clazz = type.actualTypeArguments[0] as Class<VB>
+                val clazz = type.actualTypeArguments.first {
+                    it is Class<*> && ViewBinding::class.java.isAssignableFrom(it)
+                } as Class<VB>
                 val method: Method = clazz.getDeclaredMethod(
                     "inflate",
                     LayoutInflater::class.java,

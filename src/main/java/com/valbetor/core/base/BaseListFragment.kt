@@ -11,7 +11,15 @@ import com.valbetor.shanxian.model.base.Page
 
 abstract class BaseListFragment<VB: ViewBinding>: LazyFragment<VB>() {
 
+    @get:JvmName("pageNoValue")
+    @set:JvmName("pageNoValue")
     var pageNo = 1
+
+    fun getPageNo() = pageNo
+
+    fun setPageNo(page: Int) {
+        pageNo = page
+    }
 
     protected var rv: RecyclerView? = null
 
@@ -64,6 +72,9 @@ abstract class BaseListFragment<VB: ViewBinding>: LazyFragment<VB>() {
     }
 
     fun <T: BaseRvAdapter<*>> getAdapter() = getRvAdapter<Any>() as T
+
+    @get:JvmName("adapterValue")
+    val adapter: BaseRvAdapter<Any?> get() = getRvAdapter()
 
     fun <T> getItemData(position: Int) = getRvAdapter<T>().getItemData(position)
 

@@ -25,15 +25,34 @@ abstract class BaseRvAdapter<T>(protected val mRecyclerView: RecyclerView) :
     var isLoading = false
         private set
 
+    /** 列表数据 */
+    val mData: ArrayList<T> get() = data
+
     /** 是否分页加载 */
+    @set:JvmName("isNeedLoadMoreValue")
+    var isNeedLoadMore = true
+
     @set:JvmName("needLoadMoreValue")
-    var needLoadMore = true
+    var needLoadMore: Boolean
+        get() = isNeedLoadMore
+        set(value) {
+            isNeedLoadMore = value
+        }
 
     fun setNeedLoadMore(need: Boolean) {
-        needLoadMore = need
+        isNeedLoadMore = need
     }
 
-    private var showFooterView = true
+    /** 是否显示底部加载视图 */
+    @set:JvmName("isShowFooterViewValue")
+    var isShowFooterView = true
+
+    @set:JvmName("showFooterViewValue")
+    var showFooterView: Boolean
+        get() = isShowFooterView
+        set(value) {
+            isShowFooterView = value
+        }
     private var loadedSize = 0
     private var onLoadListener: (() -> Unit)? = null
     private var itemClickListener: OnItemClickListener? = null
@@ -56,12 +75,12 @@ abstract class BaseRvAdapter<T>(protected val mRecyclerView: RecyclerView) :
 
     /** 条目布局, 同时作为视图类型 */
     @LayoutRes
-    abstract fun onLayoutRes(position: Int): Int
+    protected abstract fun onLayoutRes(position: Int): Int
 
-    abstract fun bindData(holder: BaseViewHolder, position: Int, data: T)
+    protected abstract fun bindData(holder: BaseViewHolder, position: Int, data: T)
 
     /** 创建条目后的初始化 */
-    open fun onInitViewHolder(holder: BaseViewHolder, viewType: Int) {}
+    protected open fun onInitViewHolder(holder: BaseViewHolder, viewType: Int) {}
 
     /** 设置条目子控件的事件: holder.setOnItemChildClickById(...) */
     open fun setItemChildListener(holder: BaseViewHolder, viewType: Int) {}
@@ -75,7 +94,7 @@ abstract class BaseRvAdapter<T>(protected val mRecyclerView: RecyclerView) :
     }
 
     fun setShowFooterView(show: Boolean) {
-        showFooterView = show
+        isShowFooterView = show
     }
 
     /** 滑到底部时加载下一页 */
@@ -99,7 +118,7 @@ abstract class BaseRvAdapter<T>(protected val mRecyclerView: RecyclerView) :
         itemChildCheckChangeListener = listener
     }
 
-    private fun hasFooter() = showFooterView && needLoadMore && onLoadListener != null && data.isNotEmpty()
+    private fun hasFooter() = isShowFooterView && isNeedLoadMore && onLoadListener != null && data.isNotEmpty()
 
     override fun getItemCount(): Int = data.size + if (hasFooter()) 1 else 0
 
@@ -123,7 +142,7 @@ abstract class BaseRvAdapter<T>(protected val mRecyclerView: RecyclerView) :
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // 滑到最后一条时加载下一页, 上一页有新数据时才继续
-        if (position >= data.size - 1 && needLoadMore && !isLoading && data.size > loadedSize) {
+        if (position >= data.size - 1 && isNeedLoadMore && !isLoading && data.size > loadedSize) {
             onLoadListener?.let {
                 isLoading = true
                 loadedSize = data.size

@@ -44,7 +44,7 @@ open class StateObserver<T>(private val lce: ILce? = null) : Observer<BaseModel<
     }
 
     /** 请求结束 */
-    open fun onComplete(res: BaseModel<T>) {
+    open fun onComplete(res: BaseModel<@JvmSuppressWildcards T>) {
         lce?.finishLoading()
     }
 }

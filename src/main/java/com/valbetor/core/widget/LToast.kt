@@ -1,5 +1,6 @@
 package com.valbetor.core.widget
 
+import android.content.Context
 import android.widget.Toast
 
 import com.blankj.utilcode.util.ThreadUtils
@@ -20,6 +21,10 @@ fun showToast(msg: Any) {
         }
     }
 }
+
+/** `activity?.showToast(..)`: the same toast, for callers that hold a Context */
+@Suppress("UnusedReceiverParameter")
+fun Context.showToast(msg: Any) = com.valbetor.core.widget.showToast(msg)
 
 fun showLongToast(msg: Any) {
     ThreadUtils.runOnUiThread {

@@ -13,5 +13,7 @@ data class UserInfoBean(
     var gender: String? = "",
     var sxId: String? = "",
     var tel: String? = "",
-    var msgId: String? = ""
+    var msgId: String? = "",
+    var cMsgId: String? = "",
+    var bMsgId: String? = ""
 )

@@ -37,7 +37,7 @@ class ListPlayerActivity : BaseActivity() {
 
     override fun onInitView() {
         val correlationTable = SparseArray<String>()
-        val videoList = VideoCommon.getVideoStore()
+        val videoList = VideoCommon.videoStore
         if (videoList.isNotEmpty()) {
             // 所有视频共用同一个标识
             val applicationId = UUID.randomUUID().toString()

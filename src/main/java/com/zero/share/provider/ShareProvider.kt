@@ -2,6 +2,8 @@ package com.zero.share.provider
 
 import com.blankj.utilcode.util.AppUtils
 import com.valbetor.core.provider.Provider
+import com.valbetor.shanxian.model.CouponDetailBean
+import com.valbetor.shanxian.model.ShareContentBean
 
 /**
  * des 分享服务
@@ -82,4 +84,15 @@ object ShareProvider {
             "pages/games/games?shareType=c&shareId=" + Provider.user.sxId
         } else ""
     }
+
+    /**
+     * 优惠券分享到微信小程序 (mode: 分享方式, 拼在小程序路径中)
+     */
+    fun sxMinGive1Item(data: CouponDetailBean, mode: Int): ShareContentBean = ShareContentBean(
+        title = data.name ?: "",
+        description = "优惠券",
+        cover = data.photoOss?.photoUrl ?: "",
+        minPath = minAppCouponDetailPath(data.id.toString()) + "&mode=$mode",
+        targetId = data.id.toString()
+    )
 }

@@ -70,7 +70,7 @@ class SxFriends : BottomSheetDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        mAdapter.getData().clear()
+        mAdapter.data.clear()
         super.onDismiss(dialog)
     }
 
@@ -112,10 +112,10 @@ class SxFriends : BottomSheetDialogFragment() {
     // -----------------------------------------------------------------------------------------------------------------
     // 分享给好友点击事件
     private fun onItemClick(rv: View, iv: View, position: Int) {
-        val item = mAdapter.getData()[position] as StickyLayoutBean
+        val item = mAdapter.data[position] as StickyLayoutBean
         if (item.itemType != ShareFriendsAdapter.ITEM_FRIENDS) return
         SxShareConfirm(requireContext())
-            .setShareUser((mAdapter.getData()[position] as StickyLayoutBean).data as UserInfoBean)
+            .setShareUser((mAdapter.data[position] as StickyLayoutBean).data as UserInfoBean)
             .setShareContent(shareData)
             .of { v ->
                 val userInfo = item.data as UserInfoBean
@@ -145,9 +145,9 @@ class SxFriends : BottomSheetDialogFragment() {
                 override fun onDataChanged(data: Page<UserInfoBean>?) {
                     super.onDataChanged(data)
                     // 添加列表栏目
-                    mAdapter.getData().add(StickyLayoutBean(0xABCDEF, "我的好友"))
+                    mAdapter.data.add(StickyLayoutBean(0xABCDEF, "我的好友"))
                     data?.nonNullList?.forEach { item ->
-                        mAdapter.getData().add(
+                        mAdapter.data.add(
                             StickyLayoutBean(
                                 ShareFriendsAdapter.ITEM_FRIENDS,
                                 item

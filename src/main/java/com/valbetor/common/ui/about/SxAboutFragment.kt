@@ -39,7 +39,7 @@ class SxAboutFragment : LazyFragment<FragmentSxAboutBinding>() {
         viewBinding.fsaUpdate.text = "检查更新"
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(
             viewBinding.fsaUser, viewBinding.fsaPrivacy, viewBinding.fsaUpdate)
     }
@@ -48,10 +48,10 @@ class SxAboutFragment : LazyFragment<FragmentSxAboutBinding>() {
         super.onClick(v)
         when (v) {
             viewBinding.fsaUser -> {
-                SxWebActivity.start(requireActivity(), UrlNet.getService())
+                SxWebActivity.start(requireActivity(), UrlNet.service)
             }
             viewBinding.fsaPrivacy -> {
-                SxWebActivity.start(requireActivity(), UrlNet.getPrivacy())
+                SxWebActivity.start(requireActivity(), UrlNet.privacy)
             }
             viewBinding.fsaUpdate -> {
                 val intent = Intent(Intent.ACTION_VIEW)

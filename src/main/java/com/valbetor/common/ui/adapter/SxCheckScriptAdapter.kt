@@ -44,7 +44,7 @@ class SxCheckScriptAdapter(rv: RecyclerView)
     override fun bindData(holder: BaseViewHolder, position: Int, data: PlayLibBean) {
         val ivCover = holder.getView(R.id.isl_cover) as ImageView
         val coverUrl = data.photoVo?.photoUrl ?: ""
-        val radius = SizeUtils.dp2px(8)
+        val radius = SizeUtils.dp2px(8f)
 
         val multiTransform = MultiTransformation(
             CenterCrop(), RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL)
@@ -80,14 +80,14 @@ class SxCheckScriptAdapter(rv: RecyclerView)
             if(data.score == null || data.score == 0.0) "暂无评分" else "${data.score}"
         }")
         //城限、独家标志
-        holder.getView(R.id.isl_city_limit).apply {
+        holder.getView<TextView>(R.id.isl_city_limit).apply {
             this as TextView
-            visibility = if (data.isLimit() == 0) View.INVISIBLE else View.VISIBLE
-            background = mContext.getDrawable(when (data.isLimit()) {
+            visibility = if (data.isLimit == 0) View.INVISIBLE else View.VISIBLE
+            background = mContext.getDrawable(when (data.isLimit) {
                 2 -> R.drawable.ic_bg_exclusive
                 else -> R.drawable.ic_bg_limit
             })
-            text = when (data.isLimit()) {
+            text = when (data.isLimit) {
                 1 -> "城限"
                 2 -> "独家"
                 else -> ""

@@ -3,7 +3,7 @@ package com.valbetor.common.ui.adapter
 import android.graphics.Color
 import android.content.res.ColorStateList
 import android.graphics.Typeface
-import android.graphics.drawable.ShapeDrawable
+import android.graphics.drawable.GradientDrawable
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -61,11 +61,11 @@ class SxCouponDetailAdapter(rv: RecyclerView) :
         mContext.resources.getStringArray(R.array.store_type)
     }
     private val couponBgHeight: Int by lazy(SxCouponDetailAdapterCouponBgHeightClosure2)
-    private val headBg: ShapeDrawable by lazy(SxCouponDetailAdapterHeadBgClosure2)
+    private val headBg: GradientDrawable by lazy(SxCouponDetailAdapterHeadBgClosure2)
     //按背景图1091x413的比例换算出阴影所占的边距
     private var couponBgShadow: Array<Int> = kotlin.run {
         arrayOf(
-            ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(12)) / 1091F * 21).toInt(),
+            ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(12f)) / 1091F * 21).toInt(),
             (couponBgHeight / 413F * 11).toInt(),
             (couponBgHeight / 413F * 30).toInt(),
             (couponBgHeight / 413F * 108).toInt(),
@@ -86,16 +86,16 @@ class SxCouponDetailAdapter(rv: RecyclerView) :
             icdHeadBg.rotation = 45f//旋转45度，满足斜切图
             icdHeadBg.background = headBg
             (icdHeadBg.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
-                0, -(ScreenUtils.getScreenWidth() / 2 - SizeUtils.dp2px(12)), 0, 0
+                0, -(ScreenUtils.getScreenWidth() / 2 - SizeUtils.dp2px(12f)), 0, 0
             )
             //优惠券背景
             val icdCoupon = holder.getView<LinearLayout>(R.id.icd_coupon)
             icdCoupon.layoutParams.height = couponBgHeight
             //计算出对应比例下的边距大小
             icdCoupon.setPadding(
-                SizeUtils.dp2px(12) + couponBgShadow[0],
+                SizeUtils.dp2px(12f) + couponBgShadow[0],
                 couponBgShadow[1],
-                SizeUtils.dp2px(12) + couponBgShadow[0],
+                SizeUtils.dp2px(12f) + couponBgShadow[0],
                 couponBgShadow[2]
             )
             icdCoupon.findViewById<View>(R.id.icd_buy)?.let {
@@ -105,7 +105,7 @@ class SxCouponDetailAdapter(rv: RecyclerView) :
 
             holder.itemView.layoutParams.width = itemImgWidth
             holder.itemView.layoutParams.height = itemImgHeight
-            holder.itemView.setPadding(SizeUtils.dp2px(24), SizeUtils.dp2px(10), SizeUtils.dp2px(24), 0)
+            holder.itemView.setPadding(SizeUtils.dp2px(24f), SizeUtils.dp2px(10f), SizeUtils.dp2px(24f), 0)
 
             if (holder.itemView.findViewById<View?>(R.id.ii_play) == null) {
                 holder.itemView.run {
@@ -116,18 +116,18 @@ class SxCouponDetailAdapter(rv: RecyclerView) :
                             setImageResource(R.mipmap.ic_play_t)
                             imageTintList = ColorStateList.valueOf(Color.WHITE)
                             layoutParams = ConstraintLayout.LayoutParams(
-                                SizeUtils.dp2px(24),
-                                SizeUtils.dp2px(24)
+                                SizeUtils.dp2px(24f),
+                                SizeUtils.dp2px(24f)
                             ).apply {
                                 rightToRight = R.id.ii_img
                                 topToTop = R.id.ii_img
-                                setMargins(0, SizeUtils.dp2px(12), SizeUtils.dp2px(12), 0)
+                                setMargins(0, SizeUtils.dp2px(12f), SizeUtils.dp2px(12f), 0)
                             }
                         })
                 }
             }
         } else if (viewType == ITEM_REVIEWS) {
-            val ir_pics = holder.getView<NineGridImageView>(R.id.ir_pics)
+            val ir_pics = holder.getView<NineGridImageView<String>>(R.id.ir_pics)
             ir_pics.setAdapter(SxCouponDetailAdapterOnInitViewHolderClosure4())
         }
     }
@@ -147,13 +147,13 @@ class SxCouponDetailAdapter(rv: RecyclerView) :
         if (item.photoType == 1) {
             //视频
             holder.getView<ImageView>(R.id.ii_img).let {
-                it.loadImage(item.videoVo?.coverUrl ?: "", SizeUtils.dp2px(8))
+                it.loadImage(item.videoVo?.coverUrl ?: "", SizeUtils.dp2px(8f))
             }
             holder.getView<View>(R.id.ii_play).visibility = View.VISIBLE
         } else {
             //图片
             holder.getView<ImageView>(R.id.ii_img).let {
-                it.loadImage(item.photoVo?.photoUrl ?: "", SizeUtils.dp2px(8))
+                it.loadImage(item.photoVo?.photoUrl ?: "", SizeUtils.dp2px(8f))
             }
             holder.getView<View>(R.id.ii_play).visibility = View.INVISIBLE
         }
@@ -168,11 +168,11 @@ class SxCouponDetailAdapter(rv: RecyclerView) :
         holder.loadImage(
             R.id.icd_coupon_cover,
             item.photoOss?.photoUrl ?: "",
-            SizeUtils.dp2px(8)
+            SizeUtils.dp2px(8f)
         )
         holder.setText(
             R.id.icd_store,
-            if (item.name.isNullOrEmpty() || item.name == "null") "--" else item.name
+            if (item.name.isNullOrEmpty() || item.name == "null") "--" else item.name!!
         )
         holder.setText(R.id.icd_name, "${item.payment}元代${item.pledge}元券")
         holder.setText(
@@ -220,18 +220,18 @@ class SxCouponDetailAdapter(rv: RecyclerView) :
         item: CouponDetailBean
     ) {
         holder.getView<ImageView>(R.id.ihs_cover).let {
-            it.loadImage(item.photoOss?.photoUrl ?: "", SizeUtils.dp2px(8))
+            it.loadImage(item.photoOss?.photoUrl ?: "", SizeUtils.dp2px(8f))
         }
         holder.getView<CheckBox>(R.id.ihs_collected).let {
             it.isChecked = true
         }
         holder.setText(
             R.id.ihs_title,
-            if (item.name.isNullOrEmpty() || item.name == "null") "--" else item.name
+            if (item.name.isNullOrEmpty() || item.name == "null") "--" else item.name!!
         )
         holder.setText(
             R.id.ihs_address,
-            if (item.address.isNullOrEmpty() || item.address == "null") "--" else item.address
+            if (item.address.isNullOrEmpty() || item.address == "null") "--" else item.address!!
         )
         holder.setText(
             R.id.ihs_distance,
@@ -298,9 +298,9 @@ class SxCouponDetailAdapter(rv: RecyclerView) :
                 val tag = CheckBox(mContext).apply {
                     layoutParams = ChipGroup.LayoutParams(
                         ChipGroup.LayoutParams.WRAP_CONTENT,
-                        SizeUtils.dp2px(30)
+                        SizeUtils.dp2px(30f)
                     )
-                    setPadding(SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10), 0)
+                    setPadding(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), 0)
                     setTextColor(mContext.getColor(R.color.textColor))
                     textSize = 12F
                     buttonDrawable = null
@@ -344,7 +344,7 @@ class SxCouponDetailAdapter(rv: RecyclerView) :
             R.id.ir_content,
             "这个房间是新开的，有七个，挺宽敞的，装修得很漂亮，每个房间都有不同的主题~"
         )
-        holder.getView<NineGridImageView>(R.id.ir_pics).let {
+        holder.getView<NineGridImageView<String>>(R.id.ir_pics).let {
             val urls = ArrayList<String>()
             repeat(position % 9) {
                 urls.add("https://mmbiz.qpic.cn/mmbiz_jpg/4SvIedib8MRo453kfVypqn5oHoke257h5DqicNuu9jqOs08U3o6oMtl7SpsHNFnOxJbuOU3QQicjw4C3A1hUtgA1A/640?wx_fmt=jpeg&tp=webp&wxfrom=5&wx_lazy=1&wx_co=1")

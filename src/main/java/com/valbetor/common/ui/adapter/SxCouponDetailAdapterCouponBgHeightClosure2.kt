@@ -5,5 +5,5 @@ import com.blankj.utilcode.util.SizeUtils
 
 internal object SxCouponDetailAdapterCouponBgHeightClosure2 : () -> Int {
     override fun invoke(): Int =
-        ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(12)) / 1091f * 413).toInt()
+        ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(12f)) / 1091f * 413).toInt()
 }

@@ -44,7 +44,7 @@ class SxCouponDetailAdapterFillItemStoreClosure4x1 internal constructor(bean: Co
         val ivSx =  holder.getView(R.id.item_sx_cover) as ImageView
 
         val coverUrl = pic.photoVo?.photoUrl ?: ""
-        val radius = SizeUtils.dp2px(8)
+        val radius = SizeUtils.dp2px(8f)
         val multiTransform = MultiTransformation(
             CenterCrop(), RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL)
         )
@@ -63,14 +63,14 @@ class SxCouponDetailAdapterFillItemStoreClosure4x1 internal constructor(bean: Co
 
         val ivTag = holder.getView(R.id.item_sx_tag) as ImageView
         ivTag.setImageResource(
-            when (pic.isLimit()) {
+            when (pic.isLimit) {
                 1 -> R.mipmap.ic_tcx
                 2 -> R.mipmap.ic_tdj
                 else -> R.mipmap.ic_thz
             }
         )
-        holder.getView(R.id.item_sx_tag).visibility =
-            if (pic.isLimit() == 0) View.INVISIBLE else View.VISIBLE
+        holder.getView<View>(R.id.item_sx_tag).visibility =
+            if (pic.isLimit == 0) View.INVISIBLE else View.VISIBLE
 
         holder.setText(R.id.item_sx_name, pic.name.let { if(it.isNullOrEmpty() || it == "null") "--" else it })
     }

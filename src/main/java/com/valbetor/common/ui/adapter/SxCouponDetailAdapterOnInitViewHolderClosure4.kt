@@ -20,7 +20,7 @@ class SxCouponDetailAdapterOnInitViewHolderClosure4 internal constructor() : Nin
     override fun onDisplayImage(context: Context?, imageView: ImageView?, url: String?) {
         imageView?.apply {
             val coverUrl = url ?: ""
-            val radius = SizeUtils.dp2px(8)
+            val radius = SizeUtils.dp2px(8f)
             val multiTransform = MultiTransformation(
                 CenterCrop(), RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL)
             )

@@ -43,8 +43,8 @@ class SxPublishCheckStoreAdapter : BaseRvAdapter<StoreNearBean> {
         data: StoreNearBean
     ) {
         val cover = holder.getView<ImageView>(R.id.ics_cover)
-        val coverUrl = data.getPhotoVo()?.getPhotoUrl() ?: ""
-        val radius = SizeUtils.dp2px(8)
+        val coverUrl = data.photoVo?.photoUrl ?: ""
+        val radius = SizeUtils.dp2px(8f)
         val requestOpt = RequestOptions.bitmapTransform(
             MultiTransformation(
                 CenterCrop(),
@@ -69,11 +69,11 @@ class SxPublishCheckStoreAdapter : BaseRvAdapter<StoreNearBean> {
             .placeholder(shapeBg)
             .into(cover)
 
-        holder.setText(R.id.ics_name, data.getName() ?: "")
+        holder.setText(R.id.ics_name, data.name ?: "")
         holder.setText(
             R.id.ics_address,
-            "${data.getAddress() ?: ""} ${
-                data.getDistance().let {
+            "${data.address ?: ""} ${
+                data.distance.let {
                     if (it.isNullOrEmpty() || it == "null") {
                         "0.0"
                     } else {
@@ -85,11 +85,11 @@ class SxPublishCheckStoreAdapter : BaseRvAdapter<StoreNearBean> {
 
         // 评分折半显示为星级
         val ratingStore = holder.getView<AppCompatRatingBar>(R.id.ics_rating)
-        ratingStore.rating = (data.getAvgscore()?.toFloatOrNull() ?: 0f) / 2
+        ratingStore.rating = (data.avgscore?.toFloatOrNull() ?: 0f) / 2
 
         holder.setText(
             R.id.ics_score,
-            ((data.getAvgscore()?.toDoubleOrNull() ?: 0.0) * 100 / 100).run {
+            ((data.avgscore?.toDoubleOrNull() ?: 0.0) * 100 / 100).run {
                 if (this == 0.0) {
                     "暂无评分"
                 } else {
@@ -99,13 +99,13 @@ class SxPublishCheckStoreAdapter : BaseRvAdapter<StoreNearBean> {
         )
 
         val price = holder.getView<TextView>(R.id.ics_price)
-        if (((data.getPlayPrice()?.toDoubleOrNull()
+        if (((data.playPrice?.toDoubleOrNull()
                 ?: 0.0) * 100 / 100) == 0.0
         ) {
             price.text = ""
         } else {
             price.text = ("¥${
-                data.getPlayPrice()?.run {
+                data.playPrice?.run {
                     if (this.isNotEmpty() && this != "null") {
                         this
                     } else {

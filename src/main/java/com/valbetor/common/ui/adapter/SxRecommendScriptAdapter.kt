@@ -35,14 +35,14 @@ class SxRecommendScriptAdapter : BaseRvAdapter<UserPlayBean> {
     override fun onInitViewHolder(holder: BaseViewHolder, viewType: Int) {
         super.onInitViewHolder(holder, viewType)
         val cover = holder.getView<ImageView>(R.id.item_sx_cover)
-        cover.layoutParams.width = SizeUtils.dp2px(94)
-        cover.layoutParams.height = SizeUtils.dp2px(125)
+        cover.layoutParams.width = SizeUtils.dp2px(94f)
+        cover.layoutParams.height = SizeUtils.dp2px(125f)
     }
 
     override fun bindData(holder: BaseViewHolder, position: Int, data: UserPlayBean) {
         val cover = holder.getView<ImageView>(R.id.item_sx_cover)
-        val coverUrl = data.getPhotoVo()?.getPhotoUrl() ?: ""
-        val radius = SizeUtils.dp2px(8)
+        val coverUrl = data.photoVo?.photoUrl ?: ""
+        val radius = SizeUtils.dp2px(8f)
         val requestOpt = RequestOptions.bitmapTransform(
             MultiTransformation(
                 CenterCrop(),
@@ -67,11 +67,11 @@ class SxRecommendScriptAdapter : BaseRvAdapter<UserPlayBean> {
             .placeholder(shapeBg)
             .into(cover)
 
-        holder.setText(R.id.item_sx_name, data.getName() ?: "")
+        holder.setText(R.id.item_sx_name, data.name ?: "")
 
         val tag = holder.getView<ImageView>(R.id.item_sx_tag)
         tag.setImageResource(R.mipmap.ic_tcx)
-        tag.visibility = if (data.isLimit() == 1) View.VISIBLE else View.INVISIBLE
+        tag.visibility = if (data.isLimit == 1) View.VISIBLE else View.INVISIBLE
     }
 
 }

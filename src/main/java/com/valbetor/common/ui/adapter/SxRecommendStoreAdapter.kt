@@ -40,8 +40,8 @@ class SxRecommendStoreAdapter : BaseRvAdapter<StoreRecommendBean> {
 
     override fun bindData(holder: BaseViewHolder, position: Int, srb: StoreRecommendBean) {
         val cover = holder.getView<ImageView>(R.id.item_sx_cover)
-        val coverUrl = srb.getPhotoVo()?.getPhotoUrl() ?: ""
-        val radius = SizeUtils.dp2px(8)
+        val coverUrl = srb.photoVo?.photoUrl ?: ""
+        val radius = SizeUtils.dp2px(8f)
         val requestOpt = RequestOptions.bitmapTransform(
             MultiTransformation(
                 CenterCrop(),
@@ -66,7 +66,7 @@ class SxRecommendStoreAdapter : BaseRvAdapter<StoreRecommendBean> {
             .placeholder(shapeBg)
             .into(cover)
 
-        holder.setText(R.id.item_sx_name, srb.getName() ?: "")
+        holder.setText(R.id.item_sx_name, srb.name ?: "")
     }
 
 }

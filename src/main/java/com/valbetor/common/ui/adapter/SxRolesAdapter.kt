@@ -34,14 +34,14 @@ class SxRolesAdapter : BaseRvAdapter<PlayRoleBean> {
     override fun onInitViewHolder(holder: BaseViewHolder, viewType: Int) {
         super.onInitViewHolder(holder, viewType)
         val cover = holder.getView<ImageView>(R.id.item_sx_cover)
-        cover.layoutParams.width = SizeUtils.dp2px(102)
-        cover.layoutParams.height = SizeUtils.dp2px(140)
+        cover.layoutParams.width = SizeUtils.dp2px(102f)
+        cover.layoutParams.height = SizeUtils.dp2px(140f)
     }
 
     override fun bindData(holder: BaseViewHolder, position: Int, data: PlayRoleBean) {
         val cover = holder.getView<ImageView>(R.id.item_sx_cover)
-        val coverUrl = data.getOssPhotoVo()?.getPhotoUrl() ?: ""
-        val radius = SizeUtils.dp2px(8)
+        val coverUrl = data.ossPhotoVo?.photoUrl ?: ""
+        val radius = SizeUtils.dp2px(8f)
         val requestOpt = RequestOptions.bitmapTransform(
             MultiTransformation(
                 CenterCrop(),
@@ -66,7 +66,7 @@ class SxRolesAdapter : BaseRvAdapter<PlayRoleBean> {
             .placeholder(shapeBg)
             .into(cover)
 
-        holder.setText(R.id.item_sx_name, data.getRoleName() ?: "")
+        holder.setText(R.id.item_sx_name, data.roleName ?: "")
     }
 
 }

@@ -30,6 +30,7 @@ import com.valbetor.core.base.BaseViewHolder
 import com.valbetor.core.expand.getPlaceholderColor
 import com.valbetor.core.utils.ShapeUtils
 import com.valbetor.shanxian.model.EvaListBean
+import com.valbetor.shanxian.model.MediaBean
 import com.valbetor.shanxian.model.PlayDetailBean
 import com.valbetor.shanxian.model.PlayRoleBean
 import com.valbetor.shanxian.model.PlayScoreBean
@@ -145,7 +146,7 @@ class SxScriptDetailAdapter(rv: RecyclerView) :
     private fun setInfo(holder: BaseViewHolder, position: Int, pdb: PlayDetailBean?) {
         //封面
         val iv = holder.getView<ImageView>(R.id.is_cover)
-        val url = pdb?.getPhotoVo()?.photoUrl ?: ""
+        val url = pdb?.photoVo?.photoUrl ?: ""
         val radius = SizeUtils.dp2px(8f)
         val multiTransformation = MultiTransformation(
             CenterCrop(),
@@ -158,7 +159,7 @@ class SxScriptDetailAdapter(rv: RecyclerView) :
                 .transition(DrawableTransitionOptions().crossFade(500))
         rb.error(sd).placeholder(sd).into(iv)
         //剧本名字
-        var tmptxt = pdb?.getName() ?: ""
+        var tmptxt = pdb?.name ?: ""
         holder.setText(R.id.is_name, tmptxt)
         //服装
         var tv = holder.getView<TextView>(R.id.is_clothing)
@@ -166,7 +167,7 @@ class SxScriptDetailAdapter(rv: RecyclerView) :
         //收藏剧本
         val notice = holder.getView<DrawableTextView>(R.id.is_want_play)
         notice.setDrawableResource(
-            if (pdb?.isContent() == "1") {
+            if (pdb?.isContent == "1") {
                 R.drawable.ic_baseline_favorite_24
             } else {
                 R.drawable.ic_baseline_favorite_border_24
@@ -175,28 +176,28 @@ class SxScriptDetailAdapter(rv: RecyclerView) :
         //标签
         val tabview = holder.getView<TagView>(R.id.is_tabview)
         tabview.setTags(
-            pdb?.getPlayTagsRefList()?.map { TagView.Tag(it.name ?: "", Color.parseColor("#EEEEEE")) }
+            pdb?.playTagsRefList?.map { TagView.Tag(it.name ?: "", Color.parseColor("#EEEEEE")) }
         ?.toTypedArray() ?: arrayOf(),"  ")
         //作者
-        val author = pdb?.getWriter()?:""
-        val orgnizer = pdb?.getIssuer()?:""
+        val author = pdb?.writer?:""
+        val orgnizer = pdb?.issuer?:""
         tmptxt = "作者：${author}\n发行：${orgnizer}"
         holder.setText(R.id.is_author, tmptxt)
         //点击量
-        val heat = pdb?.getHeat()?.toIntOrNull()?:0
-        val order = pdb?.getOrders()?.toIntOrNull()?:0
+        val heat = pdb?.heat?.toIntOrNull()?:0
+        val order = pdb?.orders?.toIntOrNull()?:0
         tmptxt = mContext.getString(R.string.ms_dfp,heat,order)
         holder.setText(R.id.is_dfp, tmptxt)
         //人数
-        val mman = pdb?.getRoleMaleNum()?:0
-        val fman = pdb?.getRoleFemaleNum()?:0
+        val mman = pdb?.roleMaleNum?:0
+        val fman = pdb?.roleFemaleNum?:0
         tmptxt = mContext.getString(R.string.boy_girl,mman,fman)
         holder.setText(R.id.is_count, tmptxt)
         //时长
-        tmptxt = mContext.getString(R.string.hour, pdb?.getTimes() ?: "0")
+        tmptxt = mContext.getString(R.string.hour, pdb?.times ?: "0")
         holder.setText(R.id.is_duration, tmptxt)
         //难度
-        tmptxt = arrDifficulty[pdb?.getDiff()?.toIntOrNull()?:0]
+        tmptxt = arrDifficulty[pdb?.diff?.toIntOrNull()?:0]
         holder.setText(R.id.is_diff, tmptxt)
     }
 
@@ -204,7 +205,7 @@ class SxScriptDetailAdapter(rv: RecyclerView) :
      * 评分
      */
     private fun setScore(holder: BaseViewHolder, position: Int, data: PlayScoreBean?) {
-        var score = data?.getScore()?.toFloatOrNull()?:0f
+        var score = data?.score?.toFloatOrNull()?:0f
         //评分描述
         val scoreFloat = score / 2
         val scoreInt = round(scoreFloat).toInt()
@@ -219,34 +220,34 @@ class SxScriptDetailAdapter(rv: RecyclerView) :
         //评分
         val scoreSize = 32
         val tv = holder.getView<TextView>(R.id.iss_score)
-        val ss = SpannableString("${data?.getScore()?.toFloatOrNull()?:0f}  ${scoretxt}")
+        val ss = SpannableString("${data?.score?.toFloatOrNull()?:0f}  ${scoretxt}")
         val span = AbsoluteSizeSpan(scoreSize, true)
         ss.setSpan(span, 0, 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         tv.text = ss
         //打分人数
         holder.setText(
-            R.id.iss_evaluation, "${(data?.getScoreper())?.toIntOrNull() ?: 0}人评分")
+            R.id.iss_evaluation, "${(data?.scoreper)?.toIntOrNull() ?: 0}人评分")
         //星级
         val rating = holder.getView<AndRatingBar>(R.id.iss_rating)
         rating.setRating(scoreFloat)
         //各星占比
-        var percent = (data?.getFivePercentage())?.toIntOrNull() ?: 0
+        var percent = (data?.fivePercentage)?.toIntOrNull() ?: 0
         var pb = holder.getView<ProgressBar>(R.id.iss_score_five)
         pb.progress = percent * 100
 
-        percent = (data?.getFourPercentage())?.toIntOrNull() ?: 0
+        percent = (data?.fourPercentage)?.toIntOrNull() ?: 0
         pb = holder.getView<ProgressBar>(R.id.iss_score_four)
         pb.progress = percent * 100
 
-        percent = (data?.getThreePercentage())?.toIntOrNull() ?: 0
+        percent = (data?.threePercentage)?.toIntOrNull() ?: 0
         pb = holder.getView<ProgressBar>(R.id.iss_score_three)
         pb.progress = percent * 100
 
-        percent = (data?.getTwoPercentage())?.toIntOrNull() ?: 0
+        percent = (data?.twoPercentage)?.toIntOrNull() ?: 0
         pb = holder.getView<ProgressBar>(R.id.iss_score_two)
         pb.progress = percent * 100
 
-        percent = (data?.getOnePercentage())?.toIntOrNull() ?: 0
+        percent = (data?.onePercentage)?.toIntOrNull() ?: 0
         pb = holder.getView<ProgressBar>(R.id.iss_score_one)
         pb.progress = percent * 100
     }
@@ -326,12 +327,12 @@ class SxScriptDetailAdapter(rv: RecyclerView) :
      */
     private fun setCommentHead(holder: BaseViewHolder, position: Int, data: ScriptDetailCommentHeadBean){
         //点评总数
-        val tmptext = mContext.getString(R.string.featured_reviews,data.getCommentTotalCount().toString())
+        val tmptext = mContext.getString(R.string.featured_reviews,data.commentTotalCount.toString())
         holder.setText(R.id.isc_more, tmptext)
 
         //评价标签
         val tag = holder.getView<ChipGroup>(R.id.isc_tag)
-        val tags = data.getTags()
+        val tags = data.tags
         if(tags.isNullOrEmpty()){
             tag.visibility = View.GONE
         }else{
@@ -365,7 +366,7 @@ class SxScriptDetailAdapter(rv: RecyclerView) :
     private fun setReviews(holder: BaseViewHolder, position: Int, data: EvaListBean) {
         //头像
         val iv = holder.getView<ImageView>(R.id.ir_avatar)
-        var url = data.getAvatarVo()?.photoUrl ?: ""
+        var url = data.avatarVo?.photoUrl ?: ""
         val sd = ShapeUtils.getShapeDrawable(radius = iv.layoutParams.width/2,backgroundColor = getPlaceholderColor(),width = iv.layoutParams.width,height = iv.layoutParams.height)
         val rb: RequestBuilder<Drawable> =
             Glide.with(iv.context).load(url).transition(
@@ -373,27 +374,27 @@ class SxScriptDetailAdapter(rv: RecyclerView) :
             ).apply(RequestOptions.bitmapTransform(CircleCrop()))
         rb.placeholder(sd).error(sd).into(iv)
         //昵称
-        val nickname = data.getName()
+        val nickname = data.name
         val display: String =
             if (nickname.isNullOrEmpty() || nickname == "null") "匿名" else nickname
         holder.setText(R.id.ir_nick, display)
         //评分
-        var star = data.getMyScore()
+        var star = data.myScore
         var starf = star?.toFloatOrNull()?:0f
         val rat = holder.getView<RatingBar>(R.id.ir_rating)
         rat.rating = starf
-        holder.setText(R.id.ir_score, (data.getMyScore()?.toFloatOrNull()?:0f).toString())
+        holder.setText(R.id.ir_score, (data.myScore?.toFloatOrNull()?:0f).toString())
         //点评
         holder.setText(R.id.ir_content, "${data.title}  ${data.body}")
         //点评图
-        val photos = holder.getView<NineGridImageView>(R.id.ir_pics)
+        val photos = holder.getView<NineGridImageView<MediaBean>>(R.id.ir_pics)
         photos.setAdapter(imageAdapter)
-        photos.setImagesData(data.getMedias())
+        photos.setImagesData(data.medias)
         //点评时间
         var retxt: String
         try{
             val cld = Calendar.getInstance()
-            cld.time = Date(data.getCreationTime()?:0L)
+            cld.time = Date(data.creationTime?:0L)
             val hour = cld.get(Calendar.HOUR_OF_DAY)
             val minute = cld.get(Calendar.MINUTE)
             var hourtxt = if (hour < 10) "0${hour}" else hour.toString()
@@ -437,7 +438,7 @@ class SxScriptDetailAdapter(rv: RecyclerView) :
             retxt = "1970.01.01"
         }
         //点评时间+来自XX门店
-        holder.setText(R.id.ir_time_address, retxt + " " + data.getPlace())
+        holder.setText(R.id.ir_time_address, retxt + " " + data.place)
         //分割线，最后一个不显示
         val div = holder.getView<View>(R.id.ir_divider)
         if (position + 1 < mData.lastIndex && getItemViewType(position + 1) != ITEM_SCRIPT_DETAIL_REVIEWS) {

@@ -31,6 +31,7 @@ import com.valbetor.common.ui.adapter.SxCouponDetailAdapter
 import com.valbetor.common.vm.SxCouponsVM
 import com.valbetor.core.base.BaseListFragment
 import com.valbetor.core.base.BaseRvAdapter
+import com.valbetor.core.expand.setOnSafeClickListener
 import com.valbetor.core.network.StateObserver
 import com.valbetor.core.provider.Provider
 import com.valbetor.core.utils.ShapeUtils
@@ -55,7 +56,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 优惠券详情
  */
 @AndroidEntryPoint
-class SxCouponDetailFragment : BaseListFragment() {
+class SxCouponDetailFragment : Hilt_SxCouponDetailFragment() {
 
     private val vm: SxCouponsVM by viewModels()
 
@@ -71,9 +72,9 @@ class SxCouponDetailFragment : BaseListFragment() {
         super.onInitView()
 
         setViewState(false)
-        getViewBinding<FragmentCouponDetailBinding>().fcdLv
+        getViewBinding().fcdLv
             .ltrTitle.setTitle("优惠券详情")
-        getViewBinding<FragmentCouponDetailBinding>().fcdLv
+        getViewBinding().fcdLv
             .ltrLv.rv.apply {
                 clipToPadding = false
                 setPadding(0, 0, 0, SizeUtils.dp2px(96F))
@@ -83,11 +84,11 @@ class SxCouponDetailFragment : BaseListFragment() {
     private fun setViewState(isVisible: Boolean) {
         eventBorC {
             if (isVisible) {
-                getViewBinding<FragmentCouponDetailBinding>().fcdLv.ltrTitle.visibility = View.VISIBLE
-                getViewBinding<FragmentCouponDetailBinding>().fcdBottom.visibility = View.VISIBLE
+                getViewBinding().fcdLv.ltrTitle.visibility = View.VISIBLE
+                getViewBinding().fcdBottomMenu.visibility = View.VISIBLE
             } else {
-                getViewBinding<FragmentCouponDetailBinding>().fcdLv.ltrTitle.visibility = View.GONE
-                getViewBinding<FragmentCouponDetailBinding>().fcdBottom.visibility = View.GONE
+                getViewBinding().fcdLv.ltrTitle.visibility = View.GONE
+                getViewBinding().fcdBottomMenu.visibility = View.GONE
             }
         }
     }
@@ -114,7 +115,7 @@ class SxCouponDetailFragment : BaseListFragment() {
                     val bean = (adapter.data[0] as MultiItemBean).data
                     if (bean is CouponDetailBean) {
                         shopId = bean.shopId.toString()
-                        getViewBinding<FragmentCouponDetailBinding>().fcdBuy.text =
+                        getViewBinding().fcdBuy.text =
                             if ((bean.buyNum ?: 0) > 0) "立即使用" else {
                                 if ((bean.payment ?: 0.0) == 0.0) "立即领取" else "立即购买"
                             }
@@ -131,12 +132,12 @@ class SxCouponDetailFragment : BaseListFragment() {
 
     override fun onRvAdapter(): BaseRvAdapter<MultiItemBean> {
         val adapter =
-            SxCouponDetailAdapter(this.getViewBinding<FragmentCouponDetailBinding>().fcdLv.ltrLv.rv)
+            SxCouponDetailAdapter(this.getViewBinding().fcdLv.ltrLv.rv)
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.icd_buy -> {
                     eventBorC {
-                        getViewBinding<FragmentCouponDetailBinding>().fcdBuy.performClick()
+                        getViewBinding().fcdBuy.performClick()
                     }
                 }
                 R.id.icd_store_layout, R.id.ihs_store -> {
@@ -177,7 +178,7 @@ class SxCouponDetailFragment : BaseListFragment() {
                                 listOf(itemBean.photoVo ?: PhotoVoBean()),
                                 position
                             ) {
-                                val rvCouponsImg = getViewBinding<FragmentCouponDetailBinding>().fcdLv.ltrLv.rv
+                                val rvCouponsImg = getViewBinding().fcdLv.ltrLv.rv
                                 rvCouponsImg.layoutManager?.findViewByPosition(position)
                                     ?.findViewById<View>(R.id.ii_img) ?: view
                             }
@@ -193,16 +194,16 @@ class SxCouponDetailFragment : BaseListFragment() {
         return adapter
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         eventBorC(
             b = {
-                super.setClick(this.getViewBinding<FragmentCouponDetailBinding>().fcmFab)
+                super.setClick(this.getViewBinding().fcmFab)
             },
             c = {
                 super.setClick(
-                    this.getViewBinding<FragmentCouponDetailBinding>().fcdContact,
-                    this.getViewBinding<FragmentCouponDetailBinding>().fcdBuy,
-                    this.getViewBinding<FragmentCouponDetailBinding>().fcmFab
+                    this.getViewBinding().fcdContact,
+                    this.getViewBinding().fcdBuy,
+                    this.getViewBinding().fcmFab
                 )
             }
         )
@@ -266,13 +267,13 @@ class SxCouponDetailFragment : BaseListFragment() {
                         .setTips(tel ?: "***********")
                         .setOnConfirmListener { _, _ ->
                             //去联系店家
-                            PhoneUtils.dial(couponDetail.tel)
+                            PhoneUtils.dial(couponDetail.tel ?: "")
                         }.show()
                 }
             }
 
             R.id.fcd_buy -> {
-                if (getViewBinding<FragmentCouponDetailBinding>().fcdBuy.text == "立即使用") {
+                if (getViewBinding().fcdBuy.text == "立即使用") {
                     NavActivity.startUp(
                         requireContext(),
                         requireContext().resources.getIdentifier(
@@ -335,11 +336,11 @@ class SxCouponDetailFragment : BaseListFragment() {
 
             val shareContent = ShareContentBean(
                 title = shopName,
-                content = "优惠券",
+                description = "优惠券",
                 cover = couponDetail.photoOss?.photoUrl ?: "",
                 //小程序路径
-                path = ShareProvider.minAppCouponDetailPath(couponDetail.id.toString()),
-                url = couponDetail.id.toString()
+                minPath = ShareProvider.minAppCouponDetailPath(couponDetail.id.toString()),
+                targetId = couponDetail.id.toString()
             )
 
             val sxShare = SxShare().with(shareContent)
@@ -362,7 +363,7 @@ class SxCouponDetailFragment : BaseListFragment() {
      * 免费领取优惠券
      */
     private fun getFreeCoupon() {
-        this.getViewBinding<FragmentCouponDetailBinding>().fcdBuy.apply {
+        this.getViewBinding().fcdBuy.apply {
             isClickable = false
             isEnabled = false
             isFocusable = false
@@ -371,7 +372,7 @@ class SxCouponDetailFragment : BaseListFragment() {
         vm.getFreeCoupon(shopId, couponId).observe(this, object : StateObserver<Any>() {
             override fun onDataChanged(data: Any?) {
                 super.onDataChanged(data)
-                getViewBinding<FragmentCouponDetailBinding>().fcdBuy.text = "立即使用"
+                getViewBinding().fcdBuy.text = "立即使用"
                 val couponDetail = getItemData<MultiItemBean>(0).data
                 val limitGross = if (couponDetail is CouponDetailBean) {
                     couponDetail.limitGross ?: 1
@@ -389,7 +390,7 @@ class SxCouponDetailFragment : BaseListFragment() {
 
             override fun onComplete(res: BaseModel<Any>) {
                 super.onComplete(res)
-                getViewBinding<FragmentCouponDetailBinding>().fcdBuy.apply {
+                getViewBinding().fcdBuy.apply {
                     isClickable = true
                     isEnabled = true
                     isFocusable = true
@@ -429,7 +430,7 @@ class SxCouponDetailFragment : BaseListFragment() {
                     setImageResource(R.mipmap.ic_cfx)
                     scaleType = ImageView.ScaleType.FIT_XY
                 }
-                .onClick(lastClickTime = 0) {
+                .apply { setOnSafeClickListener {
                     dialog.dismiss()
                     SxShare().with(
                         ShareProvider.sxMinGive1Item(
@@ -439,7 +440,7 @@ class SxCouponDetailFragment : BaseListFragment() {
                     )
                         .onlyWechat()
                         .share(requireActivity())
-                }
+                } }
                 .apply { root.addView(this) }
 
             dialog.setContentView(root)
@@ -501,7 +502,7 @@ class SxCouponDetailFragment : BaseListFragment() {
 
             //优惠券详情
             val ruleStr = """
-                <ul><li>有效期：截止至${time}（$week可用）</li></ul><br/>
+                <ul><li>有效期：截止至${time}（${week}可用）</li></ul><br/>
                 <ul><li>限领取：${limit}张</li></ul><br/>
                 <ul><li>使用要求：${if (data.isCommon != 1) "不可" else ""}与专属会员优惠同享</li></ul><br/>
                 <ul><li>使用方法：${data.rulesContent}</li></ul>
@@ -528,7 +529,7 @@ class SxCouponDetailFragment : BaseListFragment() {
             return shareCachePath
         } catch (e: Exception) {
             e.printStackTrace()
-            activity?.showToast("创建分享图异常")
+            showToast("创建分享图异常")
         }
 
         return ""

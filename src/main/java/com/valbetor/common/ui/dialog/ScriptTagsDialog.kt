@@ -55,7 +55,7 @@ class ScriptTagsDialog(private val mContext: Context): AppCompatDialogFragment()
             dismiss()
         }
         binding.dstBg.layoutParams.height = (ScreenUtils.getScreenHeight() * 0.68).toInt()
-        binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32)
+        binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32f)
 
         return binding.root
     }
@@ -89,12 +89,12 @@ class ScriptTagsDialog(private val mContext: Context): AppCompatDialogFragment()
     private fun getChip(str: String): CheckBox {
         return CheckBox(mContext).apply {
             layoutParams = ChipGroup.LayoutParams(
-                ChipGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(28)
+                ChipGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(28f)
             )
             buttonDrawable = null
             textSize = 14f
             gravity = Gravity.CENTER
-            minWidth = SizeUtils.dp2px(48)
+            minWidth = SizeUtils.dp2px(48f)
             setBackgroundResource(R.drawable.selector_radio)
             text = str
         }

@@ -82,7 +82,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class SxFragmentOrganizeDetail : NavBaseFragment<ActivityOrganizeDetailBinding>() {
+class SxFragmentOrganizeDetail : Hilt_SxFragmentOrganizeDetail() {
     private val infoBinding: IncludeAodInfoBinding by lazy(SxFragmentOrganizeDetailSpecialInlinedBindIncludeClosure(this))
     private val timeBinding: IncludeAodTimeBinding by lazy(SxFragmentOrganizeDetailSpecialInlinedBindIncludeClosure2(this))
     private val playerBinding: IncludeAodPlayerBinding by lazy(SxFragmentOrganizeDetailSpecialInlinedBindIncludeClosure3(this))
@@ -104,7 +104,7 @@ class SxFragmentOrganizeDetail : NavBaseFragment<ActivityOrganizeDetailBinding>(
     override fun onInitView() {
         viewBinding.root.visibility = View.INVISIBLE
         viewBinding.aodAbl.run {
-            setPadding(0, viewBinding.aodTitle.barHeight, 0, 0)
+            setPadding(0, viewBinding.aodTitle.getBarHeight(), 0, 0)
 
             val coverHeight = SizeUtils.dp2px(90f)
             addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -112,11 +112,11 @@ class SxFragmentOrganizeDetail : NavBaseFragment<ActivityOrganizeDetailBinding>(
                 val dy = abs(verticalOffset).toFloat()
                 val per = totalScrollRange.toFloat()
                 if (verticalOffset >= 0) {
-                    viewBinding.aodTitle.backBtnColor = Color.WHITE
-                    viewBinding.aodTitle.titleColor = Color.WHITE
+                    viewBinding.aodTitle.setBackBtnColor(Color.WHITE)
+                    viewBinding.aodTitle.setTitleColor(Color.WHITE)
                 } else if (abs(verticalOffset) >= totalScrollRange) {
-                    viewBinding.aodTitle.backBtnColor = requireContext().getColor(R.color.textColor)
-                    viewBinding.aodTitle.titleColor = requireContext().getColor(R.color.textColor)
+                    viewBinding.aodTitle.setBackBtnColor(requireContext().getColor(R.color.textColor))
+                    viewBinding.aodTitle.setTitleColor(requireContext().getColor(R.color.textColor))
                 }
                 if (dy <= per)
                     viewBinding.aodTitle.setBackgroundColor(
@@ -611,7 +611,7 @@ class SxFragmentOrganizeDetail : NavBaseFragment<ActivityOrganizeDetailBinding>(
 
         vm.leaveTeam(
             vm.teamDetailInfo.teamId.toString(),
-            !(vm.teamDetailInfo.status == 1 || vm.teamDetailInfo.status == 6)
+            if (vm.teamDetailInfo.status == 1 || vm.teamDetailInfo.status == 6) 0 else 1
         ).observe(
             this,
             object : StateObserver<Any>() {
@@ -699,11 +699,11 @@ class SxFragmentOrganizeDetail : NavBaseFragment<ActivityOrganizeDetailBinding>(
                 if (it.isNullOrEmpty() || it == "null") "未知剧本" else it
             },
             description = vm.teamDetailInfo.details ?: "",
-            coverUri = "",
-            minAppPath = ShareProvider.minAppOrganizeDetailPath(vm.teamDetailInfo.teamId.toString()),
-            minId = vm.teamDetailInfo.teamId.toString(),
-            organizeData = vm.teamDetailInfo,
-            shopInfo = UserInfoBean(avatarVo = vm.teamDetailInfo.shopPhotoVo, name = vm.teamDetailInfo.shopName)
+            cover = "",
+            minPath = ShareProvider.minAppOrganizeDetailPath(vm.teamDetailInfo.teamId.toString()),
+            targetId = vm.teamDetailInfo.teamId.toString(),
+            tag = vm.teamDetailInfo,
+            fromUser = UserInfoBean(avatarVo = vm.teamDetailInfo.shopPhotoVo, name = vm.teamDetailInfo.shopName)
         ).run {
             SxShare().with(this)
                 .setBeforeShareClickListener { _, shareAction, message ->

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.valbetor.common.databinding.IncludeAodPlayerBinding
 
-class SxFragmentOrganizeDetailSpecialInlinedBindIncludeClosure3(private val fragment: Fragment) : () -> ViewBinding {
-    override fun invoke(): ViewBinding =
+class SxFragmentOrganizeDetailSpecialInlinedBindIncludeClosure3(private val fragment: Fragment) : () -> IncludeAodPlayerBinding {
+    override fun invoke(): IncludeAodPlayerBinding =
         IncludeAodPlayerBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, fragment.view) as IncludeAodPlayerBinding
 }

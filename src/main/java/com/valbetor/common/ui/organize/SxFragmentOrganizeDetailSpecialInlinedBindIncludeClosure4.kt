@@ -7,10 +7,10 @@ import com.valbetor.common.databinding.IncludeAodFollowBinding
 
 class SxFragmentOrganizeDetailSpecialInlinedBindIncludeClosure4(
     private val thisBindInclude: Fragment
-) : () -> ViewBinding {
+) : () -> IncludeAodFollowBinding {
 
     // Calls the generated static bind(View) on the fragment's root view
-    override fun invoke(): ViewBinding = IncludeAodFollowBinding::class.java
+    override fun invoke(): IncludeAodFollowBinding = IncludeAodFollowBinding::class.java
         .getMethod("bind", View::class.java)
         .invoke(null, thisBindInclude.view) as IncludeAodFollowBinding
 }

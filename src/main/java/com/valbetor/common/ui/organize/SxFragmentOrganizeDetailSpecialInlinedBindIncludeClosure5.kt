@@ -7,10 +7,10 @@ import com.valbetor.common.databinding.IncludeAodShopBinding
 
 class SxFragmentOrganizeDetailSpecialInlinedBindIncludeClosure5(
     private val thisBindInclude: Fragment
-) : () -> ViewBinding {
+) : () -> IncludeAodShopBinding {
 
     // Calls the generated static bind(View) on the fragment's root view
-    override fun invoke(): ViewBinding = IncludeAodShopBinding::class.java
+    override fun invoke(): IncludeAodShopBinding = IncludeAodShopBinding::class.java
         .getMethod("bind", View::class.java)
         .invoke(null, thisBindInclude.view) as IncludeAodShopBinding
 }

@@ -7,10 +7,10 @@ import com.valbetor.common.databinding.IncludeAodIntroduceBinding
 
 class SxFragmentOrganizeDetailSpecialInlinedBindIncludeClosure6(
     private val thisBindInclude: Fragment
-) : () -> ViewBinding {
+) : () -> IncludeAodIntroduceBinding {
 
     // Calls the generated static bind(View) on the fragment's root view
-    override fun invoke(): ViewBinding =
+    override fun invoke(): IncludeAodIntroduceBinding =
         IncludeAodIntroduceBinding::class.java
             .getMethod("bind", View::class.java)
             .invoke(

@@ -7,10 +7,10 @@ import com.valbetor.common.databinding.IncludeAodRoleBinding
 
 class SxFragmentOrganizeDetailSpecialInlinedBindIncludeClosure7(
     private val thisBindInclude: Fragment
-) : () -> ViewBinding {
+) : () -> IncludeAodRoleBinding {
 
     // Calls the generated static bind(View) on the fragment's root view
-    override fun invoke(): ViewBinding = IncludeAodRoleBinding::class.java
+    override fun invoke(): IncludeAodRoleBinding = IncludeAodRoleBinding::class.java
         .getMethod("bind", View::class.java)
         .invoke(null, thisBindInclude.view) as IncludeAodRoleBinding
 }

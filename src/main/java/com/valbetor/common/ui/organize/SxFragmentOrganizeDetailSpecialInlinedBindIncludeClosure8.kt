@@ -7,10 +7,10 @@ import com.valbetor.common.databinding.IncludeAodNavBinding
 
 class SxFragmentOrganizeDetailSpecialInlinedBindIncludeClosure8(
     private val thisBindInclude: Fragment
-) : () -> ViewBinding {
+) : () -> IncludeAodNavBinding {
 
     // Calls the generated static bind(View) on the fragment's root view
-    override fun invoke(): ViewBinding = IncludeAodNavBinding::class.java
+    override fun invoke(): IncludeAodNavBinding = IncludeAodNavBinding::class.java
         .getMethod("bind", View::class.java)
         .invoke(null, thisBindInclude.view) as IncludeAodNavBinding
 }

@@ -154,10 +154,10 @@ class SxStoreOrganizingFragment : BaseListFragment<LayoutTitleRvBinding>() {
 
                     SxShare().with(
                         ShareContentBean(title = Provider.shopName,
-                            content = "${Provider.shopName}欢迎您，各种好玩的剧本等您上车了",
-                            imageFile = res2File(R.mipmap.ic_zjs),
-                            miniPath = ShareProvider.minAppOrganizeListPath(Provider.shopId),
-                            miniUserName = Provider.shopId)
+                            description = "${Provider.shopName}欢迎您，各种好玩的剧本等您上车了",
+                            cover = res2File(R.mipmap.ic_zjs),
+                            minPath = ShareProvider.minAppOrganizeListPath(Provider.shopId),
+                            targetId = Provider.shopId)
                     ).onlyWechat().showActions(false).share(requireActivity())
                 }
             })

@@ -42,8 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 @AndroidEntryPoint
-class SxReportFragment :
-    AbsTitleBarFragment<FragmentReportBinding, ILce.Null, SxReportVM>() {
+class SxReportFragment : Hilt_SxReportFragment() {
     private val vm: SxReportVM by viewModels()
 
     private val contentView: LayoutReportBinding by lazy {
@@ -262,12 +261,12 @@ class SxReportFragment :
         vm.submitReport(
             ReportParams(
                 reportType = reportType,
-                reportUserId = userId,
-                reportTargetId = targetId,
-                reportTypeName = reportName,
+                passivityUserId = userId,
+                bodyId = targetId,
+                titleName = reportName,
                 content = content,
-                pic = pic,
-                reportCategoryId = reportId
+                picLocalPath = pic,
+                titleId = reportId
             )
         )
     }

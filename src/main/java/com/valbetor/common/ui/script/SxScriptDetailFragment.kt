@@ -109,7 +109,7 @@ class SxScriptDetailFragment : Hilt_SxScriptDetailFragment() {
         }
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(getViewBinding().fsdEvaluation, getViewBinding().fsdOrganize)
     }
 
@@ -193,10 +193,10 @@ class SxScriptDetailFragment : Hilt_SxScriptDetailFragment() {
                     title = data.name.let {
                         if (it.isNullOrEmpty() || it == "null") "未知剧本" else it
                     },
-                    desc = desc,
-                    thumbUrl = data.photoVo?.photoUrl ?: "",
-                    webUrl = ShareProvider.minAppScriptDetailPath(playId.toLongOrNull() ?: 0),
-                    id = playId
+                    description = desc,
+                    cover = data.photoVo?.photoUrl ?: "",
+                    minPath = ShareProvider.minAppScriptDetailPath(playId.toLongOrNull() ?: 0),
+                    targetId = playId
                 )
             )
             .onlyWechat()
@@ -209,7 +209,7 @@ class SxScriptDetailFragment : Hilt_SxScriptDetailFragment() {
     }
 
     private fun onItemClick(rv: View, iv: View, position: Int) {
-        val itemData = getItemData(position)
+        val itemData = getItemData<ScriptDetailInfoBean>(position)
         if (itemData.itemType == SxScriptDetailAdapter.ITEM_SCRIPT_DETAIL_REVIEWS) {
             // 查看图文详情
             eventBorC(c = {

@@ -9,8 +9,8 @@ internal class SxScriptDetailFragmentOnInitViewClosure1x2(
     private val fragment: SxScriptDetailFragment
 ) : () -> Unit {
     override fun invoke() {
-        binding.fsdTitle.viewBinding.actionBtn.visibility = View.VISIBLE
-        binding.fsdTitle.viewBinding.actionBtn.setImageResource(R.mipmap.ic_forward)
+        binding.fsdTitle.getViewBinding().actionBtn.visibility = View.VISIBLE
+        binding.fsdTitle.getViewBinding().actionBtn.setImageResource(R.mipmap.ic_forward)
         binding.fsdTitle.setOnActionIconClick { fragment.shareScript() }
     }
 }

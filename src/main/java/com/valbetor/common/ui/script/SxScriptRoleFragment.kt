@@ -30,8 +30,8 @@ class SxScriptRoleFragment : AppCompatDialogFragment() {
             setCanLoop(false)
             setIndicatorVisibility(View.GONE)
             setAutoPlay(false)
-            setPageMargin(SizeUtils.dp2px(24))
-            setRevealWidth(SizeUtils.dp2px(44))
+            setPageMargin(SizeUtils.dp2px(24f))
+            setRevealWidth(SizeUtils.dp2px(44f))
             setPageStyle(8, 0.9f)
         }
     }
@@ -65,7 +65,7 @@ class SxScriptRoleFragment : AppCompatDialogFragment() {
             //图片
             val cover = holder.itemView.findViewById<ImageView>(R.id.ir_cover)
             Glide.with(cover.context).load(data?.ossPhotoVo?.photoUrl ?: "")
-                .apply(RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), RoundedCornersTransformation(SizeUtils.dp2px(8), 0, RoundedCornersTransformation.CornerType.TOP))))
+                .apply(RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), RoundedCornersTransformation(SizeUtils.dp2px(8f), 0, RoundedCornersTransformation.CornerType.TOP))))
                 .transition(DrawableTransitionOptions().crossFade(500))
                 .into(cover)
             //角色名

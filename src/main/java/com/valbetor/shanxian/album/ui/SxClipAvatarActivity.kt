@@ -33,7 +33,7 @@ class SxClipAvatarActivity : BaseActivity() {
         }
     }
 
-    override fun setClick(vararg views: View) {
+    override fun setClick(vararg views: View?) {
         super.setClick(binding.aacCancel, binding.aacConfirm)
     }
 

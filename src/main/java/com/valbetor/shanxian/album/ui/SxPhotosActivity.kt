@@ -456,7 +456,7 @@ class SxPhotosActivity : BaseActivity() {
     }
 
     private fun newShowAnim() {
-        val translationY = ObjectAnimator.ofFloat(binding.aspAlbumRv, "translationY", -SizeUtils.dp2px(400).toFloat(), 0f)
+        val translationY = ObjectAnimator.ofFloat(binding.aspAlbumRv, "translationY", -SizeUtils.dp2px(400f).toFloat(), 0f)
         val alpha = ObjectAnimator.ofFloat(binding.aspAlbumItems, "alpha", 0f, 1f)
         translationY.duration = 300
         setShow = AnimatorSet().apply {
@@ -466,7 +466,7 @@ class SxPhotosActivity : BaseActivity() {
     }
 
     private fun newHideAnim() {
-        val translationY = ObjectAnimator.ofFloat(binding.aspAlbumRv, "translationY", 0f, -SizeUtils.dp2px(400).toFloat())
+        val translationY = ObjectAnimator.ofFloat(binding.aspAlbumRv, "translationY", 0f, -SizeUtils.dp2px(400f).toFloat())
         val alpha = ObjectAnimator.ofFloat(binding.aspAlbumItems, "alpha", 1f, 0f)
         translationY.duration = 200
         setHide = AnimatorSet().apply {
@@ -494,7 +494,7 @@ class SxPhotosActivity : BaseActivity() {
         override fun bindData(holder: BaseViewHolder, position: Int, data: Photo) {
             val imageView = holder.getView(R.id.isi_image) as ImageView
             val url = data.path
-            val radius = SizeUtils.dp2px(8)
+            val radius = SizeUtils.dp2px(8f)
             val transformation = MultiTransformation(
                 CenterCrop(),
                 RoundedCornersTransformation(
@@ -537,7 +537,7 @@ class SxPhotosActivity : BaseActivity() {
         override fun bindData(holder: BaseViewHolder, position: Int, data: AlbumItem) {
             val imageView = holder.getView(R.id.iv_album_cover) as ImageView
             val url = data.coverImagePath
-            val radius = SizeUtils.dp2px(8)
+            val radius = SizeUtils.dp2px(8f)
             val transformation =
                 MultiTransformation(
                     CenterCrop(),
@@ -563,7 +563,7 @@ class SxPhotosActivity : BaseActivity() {
 
             holder.setText(R.id.tv_album_name, data.name)
             holder.setText(R.id.tv_album_photos_count, "${data.photos.size}")
-            holder.getView(R.id.iv_selected).isInvisible = (position != curAlbumItemPosition)
+            holder.getView<View>(R.id.iv_selected).isInvisible = (position != curAlbumItemPosition)
         }
 
     }

@@ -7,9 +7,9 @@ import com.valbetor.shanxian.album.databinding.ActivitySxPhotosBinding
 
 class SxPhotosActivitySpecialInlinedInflateClosure(
     private val activity: Activity
-) : Function0<ViewBinding> {
+) : Function0<ActivitySxPhotosBinding> {
     // Inflates the binding reflectively and sets it as the activity's content view
-    override fun invoke(): ViewBinding {
+    override fun invoke(): ActivitySxPhotosBinding {
         return (ActivitySxPhotosBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, activity.layoutInflater) as ActivitySxPhotosBinding).also {
             activity.setContentView(it.root)

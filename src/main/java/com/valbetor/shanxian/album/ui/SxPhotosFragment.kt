@@ -34,7 +34,7 @@ class SxPhotosFragment : LazyFragment<LayoutRvBinding>(), PhotosAdapter.OnClickL
     }
 
     override fun onPhotoClick(position: Int, realPosition: Int) {
-        val list = photoList.filterIsInstance<Photo>().map { PhotoVoBean(path = it.path) }
+        val list = photoList.filterIsInstance<Photo>().map { PhotoVoBean(photoUrl = it.path) }
         SxBrowse.prv(
             this,
             list,

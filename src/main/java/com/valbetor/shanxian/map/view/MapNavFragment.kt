@@ -90,7 +90,7 @@ class MapNavFragment : BaseFragment<FragmentNavMapBinding>() {
         )
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(viewBinding.fnmNav)
     }
 

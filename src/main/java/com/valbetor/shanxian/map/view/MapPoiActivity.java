@@ -300,7 +300,7 @@ public class MapPoiActivity extends BaseActivity implements TencentMap.OnCameraC
             outputStream.flush();
             outputStream.close();
 
-            RequestKt.fire(continuation -> FileNet.INSTANCE.uploadPicBySingle(new MediaUploadParams(path, 8, 0, true), (Continuation) continuation)).observe(this, new StateObserver<PicUploadBean>() {
+            RequestKt.<PicUploadBean>fire(continuation -> FileNet.INSTANCE.uploadPicBySingle(new MediaUploadParams(path, 8, 0, true), (Continuation) continuation)).observe(this, new StateObserver<PicUploadBean>() {
                 @Override
                 public void onDataChanged(PicUploadBean picUploadBean) {
                     super.onDataChanged(picUploadBean);
@@ -344,7 +344,7 @@ public class MapPoiActivity extends BaseActivity implements TencentMap.OnCameraC
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 3807 && requestCode == 0xabc) {
-            binding.ampCity.setText(data.getStringExtra("city"));
+            binding.ampCity.setText(data.<com.valbetor.shanxian.model.location.SCItemBean>getParcelableExtra("city").getName());
             searchPoi();
         }
     }

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class SelectCityActivity : BaseActivity(){
+class SelectCityActivity : Hilt_SelectCityActivity(){
 
     companion object {
         const val REQUEST_CODE = 2748
@@ -103,7 +103,7 @@ class SelectCityActivity : BaseActivity(){
                         updateList(vm.allCityList.filter {
                             it.name.contains(s.toString())
                                     || it.pinyin.lowercase(Locale.getDefault()).startsWith(s.toString())
-                        }, s.isEmpty(), SCItemBean(_name = vm.cacheLocation.city, _code = vm.cacheLocation.cityCode))
+                        }, s.isEmpty(), SCItemBean(name = vm.cacheLocation.city, id = vm.cacheLocation.cityCode))
                     }
                 })
             }
@@ -134,7 +134,7 @@ class SelectCityActivity : BaseActivity(){
                         vm.allCityList.clear()
                         vm.allCityList.addAll(this)
                     }?.let {
-                        updateList(it, true, SCItemBean(_name = vm.cacheLocation.city, _code = vm.cacheLocation.cityCode))
+                        updateList(it, true, SCItemBean(name = vm.cacheLocation.city, id = vm.cacheLocation.cityCode))
                     }
             }
         })

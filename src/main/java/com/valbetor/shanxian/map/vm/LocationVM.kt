@@ -12,9 +12,11 @@ import com.valbetor.shanxian.map.db.DBCityManager
 import com.valbetor.shanxian.model.CacheLocationBean
 import com.valbetor.shanxian.model.base.BaseModel
 import com.valbetor.shanxian.model.location.SCItemBean
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.ArrayList
 import javax.inject.Inject
 
+@HiltViewModel
 class LocationVM @Inject constructor(application: Application) : AndroidViewModel(application) {
     val hotCityList = ArrayList<SCItemBean>()
     val allCityList = ArrayList<SCItemBean>()

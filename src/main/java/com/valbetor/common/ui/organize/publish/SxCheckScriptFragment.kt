@@ -52,7 +52,7 @@ class SxCheckScriptFragment : Hilt_SxCheckScriptFragment() {
     private val cityLimitArr = arrayListOf("全部", "城限", "独家")
 
     private val params = GetScriptLibParams(
-        cityId = Provider.cacheLocation.cityCode
+        city = Provider.cacheLocation.cityCode
     )
 
     override fun onInitView() {
@@ -152,7 +152,7 @@ class SxCheckScriptFragment : Hilt_SxCheckScriptFragment() {
     override fun onLazyInit() {
         super.onLazyInit()
         viewBinding.fslSt.itemTabRv.adapter = mTagAdapter
-        vm.playTagList.observe(this, object : StateObserver<ArrayList<ScriptTagBean>>() {
+        vm.getPlayTagList().observe(this, object : StateObserver<ArrayList<ScriptTagBean>>() {
             override fun onDataChanged(data: ArrayList<ScriptTagBean>?) {
                 super.onDataChanged(data)
                 data?.let {

@@ -23,7 +23,7 @@ import java.util.Date
  * 门店列表
  */
 @AndroidEntryPoint
-class SxPublishOrganizeCheckStoreFragment : BaseListFragment<FragmentPublishOrganizeStoreBinding>() {
+class SxPublishOrganizeCheckStoreFragment : Hilt_SxPublishOrganizeCheckStoreFragment() {
 
     private val vm by viewModels<SxPublishOrganizeVM>()
 
@@ -125,6 +125,6 @@ class SxPublishOrganizeCheckStoreFragment : BaseListFragment<FragmentPublishOrga
 
     override fun getListData() {
         vm.shopListParams.pageIndex = pageNo
-        vm.shopListByPlayId.observe(this, getLiveData())
+        vm.getShopListByPlayId().observe(this, getLiveData())
     }
 }

@@ -37,7 +37,7 @@ import com.valbetor.core.network.fire
 import com.valbetor.core.provider.Provider
 import com.valbetor.core.utils.ShapeUtils
 import com.valbetor.core.utils.ViewWrapper
-import com.valbetor.core.view.BaseFragment
+import com.valbetor.core.base.BaseFragment
 import com.valbetor.core.view.NavActivity
 import com.valbetor.core.widget.ListPicker
 import com.valbetor.core.widget.progress.LProgressDialog
@@ -62,8 +62,7 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 
 @AndroidEntryPoint
-class SxPublishOrganizeFragmentV2 :
-    BaseFragment<FragmentOrganizePublishV2Binding>() {
+class SxPublishOrganizeFragmentV2 : Hilt_SxPublishOrganizeFragmentV2() {
 
     internal var playInfo: PlayLibBean? = null
     internal var storeInfo: StoreNearBean? = null
@@ -192,7 +191,7 @@ class SxPublishOrganizeFragmentV2 :
     }
 
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(
             getViewBinding().fopCheckScript,
             getViewBinding().fopCheckStore,
@@ -802,7 +801,7 @@ class SxPublishOrganizeFragmentV2 :
      * 获取门店信息
      */
     private fun getStoreInfo(id: String?) {
-        fire(SxPublishOrganizeFragmentV2GetStoreInfoClosure(id))
+        fire(SxPublishOrganizeFragmentV2GetStoreInfoClosure(id ?: ""))
             .observe(this, object : StateObserver<ShopInfoBean>() {
                 override fun onDataChanged(data: ShopInfoBean?) {
                     super.onDataChanged(data)
@@ -942,18 +941,18 @@ class SxPublishOrganizeFragmentV2 :
     private fun generalCreate() {
         val createScene = vm.createParams
         createScene.apply {
-            open = if (getViewBinding().fopPublic.isChecked) 1 else 0
+            isOpen = if (getViewBinding().fopPublic.isChecked) 1 else 0
             if (getViewBinding().fopBoarding.visibility == View.VISIBLE) {
                 teamType = if (getViewBinding().fopBoarding.isChecked) 0 else 1
             }
-            notes = if (getViewBinding().fopNotify.isChecked) 1 else 0
+            isNotes = if (getViewBinding().fopNotify.isChecked) 1 else 0
             playId = playInfo?.id.toString()
             shopId = storeInfo?.id.toString()
             start.time = (getViewBinding().fopCheckTime.tag as Long).let {
                 if (it.toString().length < System.currentTimeMillis().toString().length) ""
                 else SimpleDateFormat("yyyy-MM-dd HH:mm").format(it)
             }
-            start.custom = 1
+            start.isCustom = 1
             credit = getViewBinding().fopCredit.tag?.toString()?.toIntOrNull() ?: 0
         }
         vm.createOrganize().observe(this, object : StateObserver<CreateOrganizeResBean>() {

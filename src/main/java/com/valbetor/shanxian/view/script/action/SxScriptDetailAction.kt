@@ -11,12 +11,12 @@ interface SxScriptDetailAction {
     /**
      * 推荐
      */
-    fun onRecommendItemClick(itemView: View, position: Int, data: StoreRecommendBean)
+    fun onRecommendItemClick(itemView: View, position: Int, data: StoreRecommendBean?)
 
     /**
      * 竞猜
      */
-    fun onGuessItemClick(itemView: View, position: Int, data: UserPlayBean)
+    fun onGuessItemClick(itemView: View, position: Int, data: UserPlayBean?)
 
     /**
      * 人物
@@ -26,9 +26,9 @@ interface SxScriptDetailAction {
     /**
      * 评价标签
      */
-    fun onEvaluationTagClick(itemView: View, position: Int, data: Any)
+    fun onEvaluationTagClick(itemView: View, position: Int, data: Any?)
     /**
      * 评价图片
      */
-    fun onEvaluationImgClick(itemView: View, position: Int, data: Any)
+    fun onEvaluationImgClick(itemView: View, position: Int, data: Any?)
 }
