@@ -51,11 +51,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), ILce, BaseInit,
     private fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
         if (_viewBinding == null) {
             try {
-                // the ViewBinding type argument of the nearest parameterized superclass (Hilt_* bases sit in between)
+                // the ViewBinding type argument of the nearest superclass that has one (Hilt_* bases and generic bases sit in between)
                 var superclass: Class<*> = javaClass
                 var type: ParameterizedType? = null
                 while (type == null) {
-                    type = superclass.genericSuperclass as? ParameterizedType
+                    type = (superclass.genericSuperclass as? ParameterizedType)?.takeIf { t -> t.actualTypeArguments.any { it is Class<*> && ViewBinding::class.java.isAssignableFrom(it) } }
                     superclass = superclass.superclass
                 }
                 val clazz = type.actualTypeArguments.first {

@@ -362,11 +362,11 @@ class SxPhotosActivity : BaseActivity() {
                     photoName,
                     uri,
                     photoPath,
-                    photoSize,
+                    photoDate,
                     width,
                     height,
                     orientation,
-                    photoDate,
+                    photoSize,
                     0,
                     photoType
                 )

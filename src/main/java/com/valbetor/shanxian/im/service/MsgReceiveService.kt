@@ -73,7 +73,7 @@ class MsgReceiveService : Service(), EMMessageListener {
                     val currentChatFragment = fragment
                         ?.childFragmentManager
                         ?.fragments
-                        ?.filterIsInstance<BaseChatFragment>()
+                        ?.filterIsInstance<BaseChatFragment<*>>()
                         ?.takeIf { it.isNotEmpty() }
                         ?.get(0)
                         ?.takeIf { it.isResumed && it.isVisible }

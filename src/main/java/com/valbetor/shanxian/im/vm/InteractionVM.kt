@@ -6,13 +6,15 @@ import com.valbetor.shanxian.im.repository.IMRepository
 import com.valbetor.shanxian.model.MsgInteractionBean
 import com.valbetor.shanxian.model.base.BaseModel
 import com.valbetor.shanxian.model.base.Page
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-class InteractionVM @Inject constructor(private val repository: IMRepository) : BaseViewModel() {
+@HiltViewModel
+class InteractionVM @Inject constructor(private val repository: IMRepository) : BaseViewModel<MsgInteractionBean, Any>() {
 
     var msgType: Int? = null
 
-    override fun getData(params: Any?): LiveData<out BaseModel<*>?> {
+    override fun getData(params: Any): LiveData<BaseModel<Page<MsgInteractionBean>>> {
         return getData((params as Number).toInt())
     }
 

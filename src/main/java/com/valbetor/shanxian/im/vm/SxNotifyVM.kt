@@ -7,11 +7,13 @@ import com.valbetor.shanxian.im.repository.IMRepository
 import com.valbetor.shanxian.model.SysNotifyListBean
 import com.valbetor.shanxian.model.base.BaseModel
 import com.valbetor.shanxian.model.base.Page
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-class SxNotifyVM @Inject constructor(private val repository: IMRepository) : BaseViewModel() {
+@HiltViewModel
+class SxNotifyVM @Inject constructor(private val repository: IMRepository) : BaseViewModel<SysNotifyListBean, Any>() {
 
-    override fun getData(params: Any?): LiveData<out BaseModel<*>?> {
+    override fun getData(params: Any): LiveData<BaseModel<Page<SysNotifyListBean>>> {
         return getData((params as Number).toInt())
     }
 

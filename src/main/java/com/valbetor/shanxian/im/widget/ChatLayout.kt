@@ -105,9 +105,8 @@ class ChatLayout(context: Context, attributeSet: AttributeSet?, def: Int) :
         }
     }
 
-    fun getChatAdapter(): ChatAdapter {
-        return mAdapter
-    }
+    val chatAdapter: ChatAdapter
+        get() = mAdapter
 
     interface OnActionListener {
         fun loadMsg(lastData: EMMessage)

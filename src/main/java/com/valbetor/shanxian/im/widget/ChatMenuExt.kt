@@ -32,7 +32,7 @@ class ChatMenuExt @JvmOverloads constructor(
     init {
         id = R.id.cme_root
         setBackgroundColor(Color.WHITE)
-        val itemWidth = (ScreenUtils.getScreenWidth() - dp2px(96)) / 5
+        val itemWidth = (ScreenUtils.getScreenWidth() - dp2px(96f)) / 5
 
         Type.values().forEach { type ->
             val itemView = LinearLayout(context).apply {
@@ -41,7 +41,7 @@ class ChatMenuExt @JvmOverloads constructor(
                     itemWidth,
                     LayoutParams.WRAP_CONTENT
                 ).apply {
-                    setMargins(dp2px(if (contentView.childCount == 0) 24 else 12), 0, 0, 0)
+                    setMargins(dp2px(if (contentView.childCount == 0) 24f else 12f), 0, 0, 0)
                 }
                 gravity = Gravity.CENTER_HORIZONTAL
                 orientation = LinearLayout.VERTICAL
@@ -50,7 +50,7 @@ class ChatMenuExt @JvmOverloads constructor(
             val icoView = ImageView(context).apply {
                 layoutParams =
                     LinearLayout.LayoutParams(itemWidth, itemWidth)
-                background = ShapeUtils.getShapeDrawable(dp2px(8), Color.parseColor("#F7F7FB"))
+                background = ShapeUtils.getShapeDrawable(dp2px(8f), Color.parseColor("#F7F7FB"))
                 scaleType = ImageView.ScaleType.CENTER
                 setImageResource(type.icon)
             }
@@ -60,7 +60,7 @@ class ChatMenuExt @JvmOverloads constructor(
                         LayoutParams.WRAP_CONTENT,
                         LayoutParams.WRAP_CONTENT
                     ).apply {
-                        topMargin = dp2px(6)
+                        topMargin = dp2px(6f)
                         setMargins(0, topMargin, 0, 0)
                     }
                 textSize = 12f

@@ -72,7 +72,7 @@ class ChatMenuOrganize @JvmOverloads constructor(
         mAdapter.data.addAll(data)
         mAdapter.notifyDataSetChanged()
         viewBinding.lcoLoading.visibility = INVISIBLE
-        rvWidth = data.size * dp2px(262) + dp2px(36)
+        rvWidth = data.size * dp2px(262f) + dp2px(36f)
         slideDistance = ScreenUtils.getScreenWidth()
         viewBinding.ftcSeek.progress = (slideDistance * 1f / rvWidth * 100).toInt()
         viewBinding.lcoNoContent.visibility = if (data.isEmpty()) VISIBLE else INVISIBLE
@@ -101,7 +101,7 @@ class ChatMenuOrganize @JvmOverloads constructor(
             super.onInitViewHolder(holder, viewType)
             holder.itemView.setPadding(0, 0, 0, 0)
             val params = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-            params.setMargins(dp2px(12), 0, 0, 0)
+            params.setMargins(dp2px(12f), 0, 0, 0)
             holder.getView<View>(R.id.ico_pay_boarding).visibility = INVISIBLE
         }
 
@@ -113,7 +113,7 @@ class ChatMenuOrganize @JvmOverloads constructor(
             val ico = holder.getView<ImageView>(R.id.ico_cover)
             // Same drawable serves as both placeholder and error image
             val placeholder = getShapeDrawable(
-                dp2px(8),
+                dp2px(8f),
                 getPlaceholderColor(),
                 ico.layoutParams.width,
                 ico.layoutParams.height
@@ -125,7 +125,7 @@ class ChatMenuOrganize @JvmOverloads constructor(
                         MultiTransformation(
                             CenterCrop(),
                             RoundedCornersTransformation(
-                                dp2px(8),
+                                dp2px(8f),
                                 0,
                                 RoundedCornersTransformation.CornerType.ALL
                             )
@@ -140,7 +140,7 @@ class ChatMenuOrganize @JvmOverloads constructor(
             holder.setText(
                 R.id.ico_name,
                 if (data.playName.isNullOrEmpty() || data.playName == "null")
-                    "未知剧本" else data.playName
+                    "未知剧本" else data.playName.orEmpty()
             )
             holder.setText(R.id.ico_time, data.startTime + "开局")
 
@@ -156,7 +156,7 @@ class ChatMenuOrganize @JvmOverloads constructor(
                 .setRating((data.score?.toFloatOrNull() ?: 0f) / 2)
             holder.setText(
                 R.id.ico_score,
-                if (data.score.isNullOrEmpty() || data.score == "null") "0.0" else data.score
+                if (data.score.isNullOrEmpty() || data.score == "null") "0.0" else data.score.orEmpty()
             )
             holder.setText(R.id.ico_tip, "我正在组局，快上车陪我玩吧")
         }

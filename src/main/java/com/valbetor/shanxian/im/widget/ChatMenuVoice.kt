@@ -128,12 +128,12 @@ class ChatMenuVoice @JvmOverloads constructor(
                         alphaIn.start()
                     }
 
-                    if (VoicePlayer.getInstance().isPlaying) {
-                        VoicePlayer.getInstance().destroy()
+                    if (VoicePlayer.instance.isPlaying()) {
+                        VoicePlayer.instance.destroy()
                     }
                     recorder?.startRecording(
                         "EASEMOB_APP_KEY",
-                        IMManage.curUserId,
+                        IMManage.getCurUserId(),
                         context
                     )
                 }

@@ -287,9 +287,9 @@ class ChatAdapter constructor(
                     if (data.direct() == EMMessage.Direct.SEND || data.isListened) View.INVISIBLE else View.VISIBLE
                 holder.getView<VoiceView>(R.id.icv_voice).let { view ->
                     val exists = File(body.localUrl).exists()
-                    view.voiceUrl = if (exists) body.localUrl else body.remoteUrl
-                    view.voiceDuration = body.length * 1000
-                    view.position = position
+                    view.setVoiceUrl(if (exists) body.localUrl else body.remoteUrl)
+                    view.setVoiceDuration(body.length * 1000)
+                    view.setPosition(position)
                     view.setOnTouchListener { _, event ->
                         if (event.action == MotionEvent.ACTION_UP && !data.isListened) {
                             holder.getView<View>(R.id.icv_unread).visibility =

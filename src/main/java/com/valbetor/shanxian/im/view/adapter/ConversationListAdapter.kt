@@ -29,7 +29,7 @@ class ConversationListAdapter(rv: RecyclerView) : BaseRvAdapter<EMUserInfo>(rv) 
 
     // A first row without a user id is the service entry
     override fun onLayoutRes(position: Int): Int {
-        return if (position == 0 && getData()[0].userId.isNullOrEmpty()) {
+        return if (position == 0 && data[0].userId.isNullOrEmpty()) {
             R.layout.item_conversation_service
         } else {
             R.layout.item_conversation

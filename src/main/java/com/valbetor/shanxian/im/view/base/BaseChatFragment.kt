@@ -6,5 +6,5 @@ import com.valbetor.core.base.LazyFragment
 
 abstract class BaseChatFragment <T : ViewBinding>: LazyFragment<T>() {
 
-    abstract fun updateConversation(msg: MutableList<out EMMessage>)
+    abstract fun updateConversation(msg: List<EMMessage>)
 }

@@ -313,7 +313,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>() {
             })
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(
             viewBinding.fcTitleFollow, viewBinding.fcTitleMore, viewBinding.fcTitleBack
         )
@@ -347,7 +347,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>() {
 
     override fun onPause() {
         super.onPause()
-        VoicePlayer.getInstance().destroy()
+        VoicePlayer.instance.destroy()
     }
 
     override fun onFragmentResult(requestCode: Int, data: Bundle) {
@@ -444,7 +444,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>() {
             }
 
             R.id.icp_iv -> {
-                val imgItem = viewBinding.fcRv.chatAdapter.getData().filter {
+                val imgItem = viewBinding.fcRv.chatAdapter.data.filter {
                     it.body is EMImageMessageBody
                 }
                 val dataList = mutableListOf<PhotoVoBean>()
@@ -460,7 +460,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>() {
                     }
                 }
                 SxBrowse.prv(this, dataList, cur) {
-                    val chatIndex = viewBinding.fcRv.chatAdapter.getData().indexOf(imgItem[it])
+                    val chatIndex = viewBinding.fcRv.chatAdapter.data.indexOf(imgItem[it])
                     viewBinding.fcRv.run {
                         (layoutManager?.findViewByPosition(chatIndex)
                             ?.findViewById<ImageView>(R.id.icp_iv))
@@ -533,7 +533,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>() {
             "nickName" to (curUserInfo?.name ?: ""),
             "gender" to (curUserInfo?.gender ?: "1"),
             "userId" to (curUserInfo?.userId.toString()),
-            "messageId" to IMManage.curUserId
+            "messageId" to IMManage.getCurUserId()
         )
     ).also { viewBinding.fcRv.insertMessage(it) }
 
@@ -583,7 +583,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>() {
                 if (chatType == EMMessage.ChatType.GroupChat) EMConversation.EMConversationType.GroupChat
                 else EMConversation.EMConversationType.Chat,
                 System.currentTimeMillis(),
-                null,
+                EMConversation.EMSearchDirection.UP,
                 Int.MAX_VALUE
             ).forEach {
                 if (it.direct() == EMMessage.Direct.SEND) {

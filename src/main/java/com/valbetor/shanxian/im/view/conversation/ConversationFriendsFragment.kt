@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 
 class ConversationFriendsFragment : BaseChatFragment<FragmentConversationFriendsBinding>() {
 
-    private val conversationAdapter: ConversationListAdapter by lazy {
+    internal val conversationAdapter: ConversationListAdapter by lazy {
         ConversationListAdapter(viewBinding.fcfRv).apply {
             setOnItemClickListener { rv, iv, position ->
                 setOnItemClick(rv, iv, position)
@@ -47,7 +47,7 @@ class ConversationFriendsFragment : BaseChatFragment<FragmentConversationFriends
     /**
      * 互动消息Badge
      */
-    private val fcfInteractionBadge: Badge by lazy {
+    internal val fcfInteractionBadge: Badge by lazy {
         BadgeView(requireContext())
             .bindTarget(viewBinding.fcfInteraction)
             .stroke(Color.WHITE, 2f, true)
@@ -57,7 +57,7 @@ class ConversationFriendsFragment : BaseChatFragment<FragmentConversationFriends
     /**
      * 组织通知Badge
      */
-    private val fcfOrganizeNotifyBadge: Badge by lazy {
+    internal val fcfOrganizeNotifyBadge: Badge by lazy {
         BadgeView(requireContext())
             .bindTarget(viewBinding.fcfOrganizeNotify)
             .stroke(Color.WHITE, 2f, true)
@@ -103,7 +103,7 @@ class ConversationFriendsFragment : BaseChatFragment<FragmentConversationFriends
 
     override fun onResume() {
         super.onResume()
-        if (isLoaded()) updateConversation(listOf())
+        if (isLoaded) updateConversation(listOf())
     }
 
     private fun setOnItemClick(rv: View, iv: View, position: Int) {
@@ -123,13 +123,13 @@ class ConversationFriendsFragment : BaseChatFragment<FragmentConversationFriends
                         try {
                             NavActivity.startUp(
                                 context = requireContext(),
-                                navId = requireContext().resources.getIdentifier(
+                                nav = requireContext().resources.getIdentifier(
                                     "mine_navigation",
                                     "navigation",
                                     requireContext().packageName
                                 ),
-                                args = bundleOf("PAGE_TYPE" to "PAGE_FANS"),
-                                destId = requireContext().resources.getIdentifier(
+                                data = bundleOf("PAGE_TYPE" to "PAGE_FANS"),
+                                fragmentId = requireContext().resources.getIdentifier(
                                     "fragment_mine_follow",
                                     "id",
                                     requireContext().packageName
@@ -144,8 +144,8 @@ class ConversationFriendsFragment : BaseChatFragment<FragmentConversationFriends
                         // 站内通知
                         NavActivity.startUp(
                             context = requireContext(),
-                            navId = R.navigation.nav_chat_fragment,
-                            destId = R.id.fragment_msg_notify
+                            nav = R.navigation.nav_chat_fragment,
+                            fragmentId = R.id.fragment_msg_notify
                         )
                     }
 
@@ -178,7 +178,7 @@ class ConversationFriendsFragment : BaseChatFragment<FragmentConversationFriends
         }
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(
             viewBinding.fcfChatCount,
             viewBinding.fcfInteraction,
@@ -194,8 +194,8 @@ class ConversationFriendsFragment : BaseChatFragment<FragmentConversationFriends
                 // 搜索联系人
                 NavActivity.startUp(
                     context = requireContext(),
-                    navId = R.navigation.nav_chat_contact_search,
-                    destId = R.id.fragment_search_contact
+                    nav = R.navigation.nav_chat_contact_search,
+                    fragmentId = R.id.fragment_search_contact
                 )
             }
 
@@ -203,8 +203,8 @@ class ConversationFriendsFragment : BaseChatFragment<FragmentConversationFriends
                 // 互动消息
                 NavActivity.startUp(
                     context = requireContext(),
-                    navId = R.navigation.nav_chat_fragment,
-                    destId = R.id.fragment_msg_interaction
+                    nav = R.navigation.nav_chat_fragment,
+                    fragmentId = R.id.fragment_msg_interaction
                 )
             }
 
@@ -212,8 +212,8 @@ class ConversationFriendsFragment : BaseChatFragment<FragmentConversationFriends
                 // 组织通知
                 NavActivity.startUp(
                     context = requireContext(),
-                    navId = R.navigation.nav_chat_fragment,
-                    destId = R.id.fragment_msg_organize
+                    nav = R.navigation.nav_chat_fragment,
+                    fragmentId = R.id.fragment_msg_organize
                 )
             }
 
@@ -221,12 +221,12 @@ class ConversationFriendsFragment : BaseChatFragment<FragmentConversationFriends
                 // 我的匹配
                 NavActivity.startUp(
                     context = requireContext(),
-                    navId = requireContext().resources.getIdentifier(
+                    nav = requireContext().resources.getIdentifier(
                         "nav_match",
                         "navigation",
                         requireContext().packageName
                     ),
-                    destId = requireContext().resources.getIdentifier(
+                    fragmentId = requireContext().resources.getIdentifier(
                         "fragment_match_list",
                         "id",
                         requireContext().packageName
@@ -245,7 +245,7 @@ class ConversationFriendsFragment : BaseChatFragment<FragmentConversationFriends
         fcfMatchListBadge.setBadgeNumber(0)
         var chatCount = 0
         lifecycleScope.launch(Dispatchers.IO) {
-            conversations.map {
+            IMManage.getAllConversationFromDao().mapValues { it.value.unreadMsgCount }.map {
                 val id = it.key
                 when (id) {
                     // 组织通知
@@ -285,7 +285,7 @@ class ConversationFriendsFragment : BaseChatFragment<FragmentConversationFriends
      * @param date Long?
      */
     fun getSysNotifyConversation(date: Long?) {
-        fire(io = {
+        fire({
             MsgNet.getSysNotifyNotLook(date, Provider.cacheLocation.cityCode)
         }).observe(this, object : StateObserver<SysNotifyConversationBean?>() {
             override fun onDataChanged(resp: SysNotifyConversationBean?) {
@@ -296,8 +296,8 @@ class ConversationFriendsFragment : BaseChatFragment<FragmentConversationFriends
                 if (conversation == null) {
                     val title = resp.title
                     IMManage.sendTextMessage(
-                        receiverId = ConversationType.MSG_EXT_NOTIFICATION.id,
-                        content = if (title.isNullOrEmpty() || title == "null") "[\u672a\u77e5\u6d88\u606f]" else title,
+                        targetId = ConversationType.MSG_EXT_NOTIFICATION.id,
+                        msg = if (title.isNullOrEmpty() || title == "null") "[\u672a\u77e5\u6d88\u606f]" else title,
                         0
                     )
                 } else {
@@ -310,7 +310,7 @@ class ConversationFriendsFragment : BaseChatFragment<FragmentConversationFriends
                             EMTextMessageBody(if (title.isNullOrEmpty() || title == "null") "[\u672a\u77e5\u6d88\u606f]" else title)
                         message.msgTime = resp.time ?: 0L
                         message.isUnread = true
-                        message.direction = EMMessage.Direct.RECEIVE
+                        message.setDirection(EMMessage.Direct.RECEIVE)
                         conversation.insertMessage(message)
                         updateConversation(listOf())
                         return

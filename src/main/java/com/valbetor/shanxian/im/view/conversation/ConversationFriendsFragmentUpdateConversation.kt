@@ -14,7 +14,7 @@ import java.util.Date
 import kotlin.jvm.internal.Ref
 
 internal fun ConversationFriendsFragment.updateConversation(groupUnreadCount: Ref.IntRef) {
-    val conversions: Map<String, EMConversation> = IMManage.allConversationFromDao
+    val conversions: Map<String, EMConversation> = IMManage.getAllConversationFromDao()
     val conversionMap: MutableMap<String, EMConversation> = mutableMapOf()
     for (mutableEntry in conversions) {
         if (mutableEntry.value.isGroup) {
@@ -86,9 +86,9 @@ internal fun ConversationFriendsFragment.updateConversation(groupUnreadCount: Re
                     mutableEntry.value.lastMessage.body
                 )
                 val ext = ConversationItemExt(
-                    lastMsg = content,
+                    lastMessage = content,
                     unreadCount = mutableEntry.value.unreadMsgCount.toString(),
-                    lastMsgTime = ChatDateUtils.getTimestampString(
+                    time = ChatDateUtils.getTimestampString(
                         requireContext(),
                         Date(mutableEntry.value.lastMessage?.msgTime ?: 0L)
                     )

@@ -72,7 +72,7 @@ class ConversationGroupFragment : BaseChatFragment<FragmentChatGroupBinding>() {
     }
 
     override fun onResume() {
-        if (isLoaded()) {
+        if (isLoaded) {
             //加载会话数据(先从db,有问题再从服务器)
             updateConversation(listOf())
         }
@@ -229,7 +229,7 @@ class ConversationGroupFragment : BaseChatFragment<FragmentChatGroupBinding>() {
                     with(viewBinding.fcgOrganize) {
                         //封面
                         val shapeDrawable = ShapeUtils.getShapeDrawable(
-                            SizeUtils.dp2px(8),
+                            SizeUtils.dp2px(8f),
                             placeholderColor,
                             loCover.layoutParams.width,
                             loCover.layoutParams.height
@@ -243,7 +243,7 @@ class ConversationGroupFragment : BaseChatFragment<FragmentChatGroupBinding>() {
                                     MultiTransformation(
                                         CenterCrop(),
                                         RoundedCornersTransformation(
-                                            SizeUtils.dp2px(8),
+                                            SizeUtils.dp2px(8f),
                                             0,
                                             RoundedCornersTransformation.CornerType.ALL
                                         )
@@ -311,7 +311,7 @@ class ConversationGroupFragment : BaseChatFragment<FragmentChatGroupBinding>() {
                         ObjectAnimator.ofInt(
                             ViewWrapper(viewBinding.fcgOrganizeLayout),
                             "height",
-                            SizeUtils.dp2px(194)
+                            SizeUtils.dp2px(194f)
                         ).setDuration(300).apply {
                             start()
                             addListener(object : AnimatorListenerAdapter() {

@@ -5,4 +5,4 @@ import com.valbetor.shanxian.model.OrganizeListBean
 import com.valbetor.shanxian.model.base.BaseModel
 import com.valbetor.shanxian.model.base.Page
 
-internal suspend fun getCurOrganize(): BaseModel<Page<OrganizeListBean>> = UserNet.getUserOrganizeList(0, 1, 1)
+internal suspend fun curOrganizeRequest(): BaseModel<Page<OrganizeListBean>> = UserNet.getUserOrganizeList(0, 1, 1)

@@ -86,11 +86,11 @@ class ConversationServiceFragment : BaseChatFragment<LayoutTitleRvBinding>() {
                 }.forEach {
                     val info = user[it.key] ?: EMUserInfo()
                     for (type in ConversationType.values()) {
-                        if (type.getId() == it.key) {
+                        if (type.id == it.key) {
                             info.avatarUrl = Uri.parse(
-                                "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${requireContext().applicationContext.packageName}/${type.getIcon()}"
+                                "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${requireContext().applicationContext.packageName}/${type.icon}"
                             ).toString()
-                            info.nickName = type.getText()
+                            info.nickName = type.text
                         }
                     }
                     val ext = ConversationItemExt(

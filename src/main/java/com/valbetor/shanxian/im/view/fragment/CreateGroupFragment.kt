@@ -61,8 +61,8 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
                             it.name!!
                         ))
                     }
-                    data.clear()
-                    data.addAll(result)
+                    getData<CheckUserBean>().clear()
+                    getData<CheckUserBean>().addAll(result)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -90,7 +90,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
     }
 
     private fun onItemClick(rv: View, iv: View, position: Int) {
-        val item = getItemData(position) as CheckUserBean
+        val item = getItemData<CheckUserBean>(position)
         val checked = !item.isChecked
         iv.findViewById<CheckBox>(R.id.icu_check)?.isChecked = checked
         item.isChecked = checked
@@ -216,7 +216,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
     private fun getStoreVipList() {
         fire {
             val params = SelectMembersParams(
-                (getViewBinding() as FragmentGroupCreateBinding).fgcSearch.text.toString(), pageNo = pageNo
+                (getViewBinding() as FragmentGroupCreateBinding).fgcSearch.text.toString(), pageIndex = pageNo
             )
             MerchantNet.selectMembers(params)
         }.observe(this, StoreVipListObserver(this))

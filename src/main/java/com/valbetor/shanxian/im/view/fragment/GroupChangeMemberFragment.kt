@@ -91,10 +91,10 @@ class GroupChangeMemberFragment : BaseFragment<FragmentChangeMemberBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             val groupInfo = IMManage.getGroupInfoFromServer(groupId)
             isOwner = groupInfo.owner == IMManage.getCurUserId()
-            val params = SelectMembersParams(pageNo = pageNo)
+            val params = SelectMembersParams(pageIndex = pageNo)
             val data = MerchantNet.selectMembers(params)
             if (data.code == ServerDataStatus.CODE_200.code) {
-                data.data?.getNonNullList()?.let { list ->
+                data.data?.nonNullList?.let { list ->
                     list.forEach {
                         mAdapter.data.add(EMUserInfo().apply {
                             avatarUrl = it.avatarOss?.photoUrl
@@ -152,7 +152,7 @@ class GroupChangeMemberFragment : BaseFragment<FragmentChangeMemberBinding>() {
             val friendList = IMManage.getFriendsSync()
             isOwner = emGroup.owner == IMManage.getCurUserId()
             val list = mutableListOf<String>()
-            friendList.forEach {
+            friendList.orEmpty().forEach {
                 if (emGroup.members.contains(it)) return@forEach
                 list.add(it)
             }
@@ -186,7 +186,7 @@ class GroupChangeMemberFragment : BaseFragment<FragmentChangeMemberBinding>() {
         }
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(viewBinding.fcmSubmit)
     }
 

@@ -65,7 +65,7 @@ class GroupChatSettingFragment : BaseFragment<FragmentGroupSettingBinding>() {
         super.onInitData()
         lifecycleScope.launch(Dispatchers.IO) {
             val groupInfo = IMManage.getGroupInfoFromServer(groupId)
-            val myselfId = IMManage.curUserId
+            val myselfId = IMManage.getCurUserId()
             val isMaster = myselfId == groupInfo.owner
             val isAdmin = groupInfo.adminList.contains(myselfId)
             requireActivity().runOnUiThread {

@@ -80,7 +80,7 @@ class MsgVoteFragment : BaseFragment<FragmentVoteBinding>() {
         }
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(getViewBinding().fdsSubmit)
     }
 

@@ -19,14 +19,14 @@ class PrivateChatSettingFragment : BaseFragment<FragmentPrivateChatSettingBindin
     override fun onInitData() {
         super.onInitData()
 
-        viewBinding.fcsBlacklist.isChecked = IMManage.blacklist.contains(userId)
+        viewBinding.fcsBlacklist.isChecked = IMManage.getBlacklist().orEmpty().contains(userId)
     }
 
     override fun onInitView() {
 
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(viewBinding.fcsReport)
 
         viewBinding.fcsBlacklist.setOnTouchListener { v, event ->

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 
 @AndroidEntryPoint
-class MsgInteractionFragment : MsgBaseFragment<MomentNoticeEntity>() {
+class MsgInteractionFragment : Hilt_MsgInteractionFragment() {
 
     private val vm by viewModels<InteractionVM>()
 
@@ -30,7 +30,8 @@ class MsgInteractionFragment : MsgBaseFragment<MomentNoticeEntity>() {
         var title: String? = "全部消息"
 
         binding<LayoutTitleRvBinding>().ltrTitle.apply {
-            atShow = true
+            setAtShow(true)
+            val atView = getAtView()
             atView.layoutParams.height = SizeUtils.dp2px(56f)
             atView.text = title
             atView.textSize = 14f

@@ -10,7 +10,7 @@ import com.valbetor.shanxian.im.vm.SxNotifyVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SxNotifyFragment : MsgBaseFragment<ContentNoticeEntity>() {
+class SxNotifyFragment : Hilt_SxNotifyFragment() {
 
     private val vm by viewModels<SxNotifyVM>()
 

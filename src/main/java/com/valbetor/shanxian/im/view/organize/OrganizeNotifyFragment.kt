@@ -29,9 +29,9 @@ class OrganizeNotifyFragment : BaseListFragment<LayoutTitleRvBinding>() {
         super.onInitView()
         viewBinding.root.setBackgroundColor(Color.parseColor("#F8F8F8"))
         viewBinding.ltrTitle.apply {
-            viewBinding.actionBtn.setImageResource(R.mipmap.ic_setting)
-            viewBinding.actionBtn.visibility = View.VISIBLE
-            viewBinding.actionBtn.imageTintList =
+            getViewBinding().actionBtn.setImageResource(R.mipmap.ic_setting)
+            getViewBinding().actionBtn.visibility = View.VISIBLE
+            getViewBinding().actionBtn.imageTintList =
                 ColorStateList.valueOf(requireContext().getColor(R.color.textColor))
             setTitle(getString(R.string.msg_organize_notify))
             setOnActionIconClick {
@@ -82,7 +82,7 @@ class OrganizeNotifyFragment : BaseListFragment<LayoutTitleRvBinding>() {
             }
             requireActivity().runOnUiThread {
                 (adapter as OrganizeNotifyAdapter).notifyDataSetChanged()
-                if (data.isNullOrEmpty()) {
+                if (getData<EMMessage>().isNullOrEmpty()) {
                     showNoContentView()
                 }
             }

@@ -32,7 +32,7 @@ class OrganizeNotifySettingFragment : LazyFragment<FragmentOrganizeNotifySetting
         getNotifySetting()
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(
             viewBinding.onsWorkDayBtn, viewBinding.onsWeekendBtn, viewBinding.onsNotify,
             viewBinding.onsWaitPlay

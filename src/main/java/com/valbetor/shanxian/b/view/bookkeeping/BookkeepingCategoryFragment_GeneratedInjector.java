@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.bookkeeping;
+
+public interface BookkeepingCategoryFragment_GeneratedInjector {
+  void injectBookkeepingCategoryFragment(BookkeepingCategoryFragment bookkeepingCategoryFragment);
+}

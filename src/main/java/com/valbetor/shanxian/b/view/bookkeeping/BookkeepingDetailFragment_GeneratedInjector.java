@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.bookkeeping;
+
+public interface BookkeepingDetailFragment_GeneratedInjector {
+  void injectBookkeepingDetailFragment(BookkeepingDetailFragment bookkeepingDetailFragment);
+}

@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.box;
+
+public interface BoxAddFragment_GeneratedInjector {
+  void injectBoxAddFragment(BoxAddFragment boxAddFragment);
+}

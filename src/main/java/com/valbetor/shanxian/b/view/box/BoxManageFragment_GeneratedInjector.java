@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.box;
+
+public interface BoxManageFragment_GeneratedInjector {
+  void injectBoxManageFragment(BoxManageFragment boxManageFragment);
+}

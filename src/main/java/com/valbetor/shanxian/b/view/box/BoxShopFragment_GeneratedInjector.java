@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.box;
+
+public interface BoxShopFragment_GeneratedInjector {
+  void injectBoxShopFragment(BoxShopFragment boxShopFragment);
+}

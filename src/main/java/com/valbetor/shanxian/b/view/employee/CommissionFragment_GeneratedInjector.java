@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.employee;
+
+public interface CommissionFragment_GeneratedInjector {
+  void injectCommissionFragment(CommissionFragment commissionFragment);
+}

@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.employee;
+
+public interface EmployeeBatchFragment_GeneratedInjector {
+  void injectEmployeeBatchFragment(EmployeeBatchFragment employeeBatchFragment);
+}

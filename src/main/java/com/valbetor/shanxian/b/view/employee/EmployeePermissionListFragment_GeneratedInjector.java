@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.employee;
+
+public interface EmployeePermissionListFragment_GeneratedInjector {
+  void injectEmployeePermissionListFragment(EmployeePermissionListFragment employeePermissionListFragment);
+}

@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.employee;
+
+public interface VManageFragment_GeneratedInjector {
+  void injectVManageFragment(VManageFragment vManageFragment);
+}

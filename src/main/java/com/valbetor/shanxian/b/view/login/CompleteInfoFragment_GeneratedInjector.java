@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.login;
+
+public interface CompleteInfoFragment_GeneratedInjector {
+  void injectCompleteInfoFragment(CompleteInfoFragment completeInfoFragment);
+}

@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.login;
+
+public interface LoginVerifyFragment_GeneratedInjector {
+  void injectLoginVerifyFragment(LoginVerifyFragment loginVerifyFragment);
+}

@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.main.script;
+
+public interface ScriptLibStoreFragment_GeneratedInjector {
+  void injectScriptLibStoreFragment(ScriptLibStoreFragment scriptLibStoreFragment);
+}

@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.main.script;
+
+public interface ScriptUploadListFragment_GeneratedInjector {
+  void injectScriptUploadListFragment(ScriptUploadListFragment scriptUploadListFragment);
+}

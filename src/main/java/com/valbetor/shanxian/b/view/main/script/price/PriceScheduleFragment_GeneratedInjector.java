@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.main.script.price;
+
+public interface PriceScheduleFragment_GeneratedInjector {
+  void injectPriceScheduleFragment(PriceScheduleFragment priceScheduleFragment);
+}

@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.member;
+
+public interface FundDetailItemFragment_GeneratedInjector {
+  void injectFundDetailItemFragment(FundDetailItemFragment fundDetailItemFragment);
+}

@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.member;
+
+public interface FundingDetailFragment_GeneratedInjector {
+  void injectFundingDetailFragment(FundingDetailFragment fundingDetailFragment);
+}

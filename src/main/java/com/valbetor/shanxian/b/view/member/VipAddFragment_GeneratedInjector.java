@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.member;
+
+public interface VipAddFragment_GeneratedInjector {
+  void injectVipAddFragment(VipAddFragment vipAddFragment);
+}

@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.schedule;
+
+public interface ScheduleHostFragment_GeneratedInjector {
+  void injectScheduleHostFragment(ScheduleHostFragment scheduleHostFragment);
+}

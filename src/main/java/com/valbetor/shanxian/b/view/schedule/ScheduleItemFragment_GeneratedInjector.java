@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.schedule;
+
+public interface ScheduleItemFragment_GeneratedInjector {
+  void injectScheduleItemFragment(ScheduleItemFragment scheduleItemFragment);
+}

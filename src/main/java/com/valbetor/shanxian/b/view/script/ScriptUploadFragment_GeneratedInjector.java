@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b.view.script;
+
+public interface ScriptUploadFragment_GeneratedInjector {
+  void injectScriptUploadFragment(ScriptUploadFragment scriptUploadFragment);
+}
