@@ -36,12 +36,15 @@ open class StateObserver<T>(private val lce: ILce? = null) : Observer<BaseModel<
     /** 业务失败 (code 不是 200) 或网络异常 */
     open fun onError(res: BaseModel<T>) {
         if (res.exp == DataStatus.STATE_ERROR) {
-            lce?.showBadNetworkView {} ?: showToast("网络异常, 请稍后重试")
+            lce?.showBadNetworkView { onDataReload() } ?: showToast("网络异常, 请稍后重试")
         } else {
             lce?.finishLoading()
             showToast(res.msg)
         }
     }
+
+    /** 网络异常视图中点击重新加载 */
+    open fun onDataReload() {}
 
     /** 请求结束 */
     open fun onComplete(res: BaseModel<@JvmSuppressWildcards T>) {

@@ -15,5 +15,6 @@ data class UserInfoBean(
     var tel: String? = "",
     var msgId: String? = "",
     var cMsgId: String? = "",
-    var bMsgId: String? = ""
+    var bMsgId: String? = "",
+    var birthday: String? = ""
 )

@@ -16,11 +16,11 @@ class BoxManageRepository @Inject constructor() {
                         photo: String?,
                         playId: String?) = original {
         MerchantNet.addRoom(
-            roomName,
-            roomNumber,
+            roomName ?: "",
+            roomNumber ?: "",
             openStatus,
-            photo,
-            playId,
+            photo ?: "",
+            playId ?: "",
         )
     }
 
@@ -41,12 +41,12 @@ class BoxManageRepository @Inject constructor() {
         playId: String?
     ) = original {
         MerchantNet.modifyRoomInfo(
-            id,
-            roomName,
-            roomNumber,
+            id ?: "",
+            roomName ?: "",
+            roomNumber ?: "",
             openStatus,
-            photo,
-            playId
+            photo ?: "",
+            playId ?: ""
         )
     }
 }

@@ -12,7 +12,7 @@ import com.valbetor.shanxian.model.base.Page
 import javax.inject.Inject
 
 class CouponRepository @Inject constructor() {
-    fun addCoupons(params: AddCouponsParams): LiveData<BaseModel<Any?>> {
+    fun addCoupons(params: AddCouponsParams): LiveData<BaseModel<Any>> {
         return fire { MerchantNet.addCoupons(params) }
     }
 
@@ -26,13 +26,13 @@ class CouponRepository @Inject constructor() {
 
     fun getCouponList(
         isDel: Int, pageIndex: Int, pageSize: Int
-    ): LiveData<BaseModel<Page<CouponListBean?>?>> {
+    ): LiveData<BaseModel<Page<CouponListBean>>> {
         return fire { MerchantNet.getCouponList(isDel, pageIndex, pageSize) }
     }
 
     fun queryUserCouponsById(
         shopId: String, couponsId: String, pageIndex: Int, pageSize: Int
-    ): LiveData<BaseModel<Page<CouponRecordBean?>?>> {
+    ): LiveData<BaseModel<Page<CouponRecordBean>>> {
         return fire { MerchantNet.queryUserCouponsById(shopId, couponsId, pageIndex, pageSize) }
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class DMRepository @Inject constructor() {
     fun selectDMScore(
         pageIndex: Int, pageSize: Int, startTime: String, endTime: String
-    ): LiveData<BaseModel<Page<DmScoreBean?>?>> {
+    ): LiveData<BaseModel<Page<DmScoreBean>>> {
         return fire { MerchantNet.selectDMScore(pageIndex, pageSize, startTime, endTime) }
     }
 

@@ -21,7 +21,7 @@ class LoginRepository @Inject constructor(){
     fun loginByPhoneNumber(token: String,device:String,source:String) =
         fire { OauthNet.loginByPhoneNumber(token,device,source) }
 
-    suspend fun saveUserInfo(params:SaveUserInfoParams?) =
+    suspend fun saveUserInfo(params:SaveUserInfoParams) =
         original { UserNet.saveUserInfo(params) }
 
     fun loginByPhone(tel:String,code:String,device:String,source:String,type:String) =

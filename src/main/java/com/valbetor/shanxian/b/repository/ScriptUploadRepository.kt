@@ -14,11 +14,11 @@ import javax.inject.Inject
 
 class ScriptUploadRepository @Inject constructor() {
 
-    suspend fun scriptUploadSave(params: UploadScriptParams?) = original {
+    suspend fun scriptUploadSave(params: UploadScriptParams) = original {
         MerchantNet.scriptUploadSave(params)
     }
 
-    suspend fun scriptUploadModify(params: UploadScriptParams?) = original {
+    suspend fun scriptUploadModify(params: UploadScriptParams) = original {
         MerchantNet.scriptUploadModify(params)
     }
 
@@ -30,7 +30,7 @@ class ScriptUploadRepository @Inject constructor() {
         MerchantNet.getScriptInfo(playId)
     }
 
-    suspend fun addScriptRole(params: MutableList<ScriptRoleBean>?): BaseModel<Any> = original {
+    suspend fun addScriptRole(params: List<ScriptRoleBean>): BaseModel<Any> = original {
         MerchantNet.addRolePlay(params)
     }
 

@@ -32,9 +32,9 @@ class StaffRepository @Inject constructor() {
     fun modifyStaffMenu(staffId: Long, menuArr: ArrayList<Long>): LiveData<BaseModel<Any>> =
         fire { MerchantNet.modifyStaffMenu(staffId, menuArr) }
 
-    suspend fun queryMenuList(): ArrayList<StaffMenuBean> = request { MerchantNet.queryMenuList() }
+    suspend fun queryMenuList(): ArrayList<StaffMenuBean>? = request { MerchantNet.queryMenuList() }
 
-    suspend fun queryStaffMenu(staffId: Long): ArrayList<StaffMenuBean> =
+    suspend fun queryStaffMenu(staffId: Long): ArrayList<StaffMenuBean>? =
         request { MerchantNet.queryStaffMenu(staffId) }
 
     fun batchModifyStaffWageRule(params: BatchModifyStaffWageRuleParams): LiveData<BaseModel<Any>> =

@@ -9,15 +9,15 @@ import javax.inject.Inject
 
 class UploadRepository @Inject constructor() {
 
-    suspend fun uploadPic(media: MediaUploadParams) : PicUploadBean {
+    suspend fun uploadPic(media: MediaUploadParams) : PicUploadBean? {
         return request { FileNet.uploadPicBySingle(media) }
     }
 
-    suspend fun uploadPicByBatch(medias: ArrayList<MediaUploadParams>) : ArrayList<PicUploadBean> {
+    suspend fun uploadPicByBatch(medias: ArrayList<MediaUploadParams>) : ArrayList<PicUploadBean>? {
         return request { FileNet.uploadPicByBatch(medias) }
     }
 
-    suspend fun uploadVideoBySingle(media: MediaUploadParams) : VideoVoBean {
+    suspend fun uploadVideoBySingle(media: MediaUploadParams) : VideoVoBean? {
         return request { FileNet.uploadVideoBySingle(media) }
     }
 }

@@ -42,9 +42,9 @@ class BoxManageVM @Inject constructor(
                 photoBean = PicUploadBean(photoId = photo.toLongOrNull())
             } else {
                 photoBean =
-                    uploadRepository.uploadPic(MediaUploadParams(photo, dir = 1))
+                    uploadRepository.uploadPic(MediaUploadParams(photo, source = 1))
             }
-            if (photoBean?.url.isNullOrEmpty()) {
+            if (photoBean?.getUrl().isNullOrEmpty()) {
                 _state.postValue(Fail("图片上传失败"))
                 return@launch
             }
@@ -74,21 +74,21 @@ class BoxManageVM @Inject constructor(
             }
             _state.postValue(Loading)
             val photoBean =
-                if (photo.startsWith("http")) PicUploadBean(url = photo) else uploadRepository.uploadPic(
-                    MediaUploadParams(photo, dir = 1)
+                if (photo.startsWith("http")) PicUploadBean(photoUrl = photo) else uploadRepository.uploadPic(
+                    MediaUploadParams(photo, source = 1)
                 )
-            if (photoBean?.url.isNullOrEmpty()) {
+            if (photoBean?.getUrl().isNullOrEmpty()) {
                 _state.postValue(Fail("图片上传失败"))
                 return@launch
             }
-            _state.postValue(Success(photoBean?.url))
+            _state.postValue(Success(photoBean?.getUrl()))
             val result =
                 repository.modifyRoom(
                     id,
                     roomName,
                     roomNumber,
                     openStatus,
-                    photoBean!!.url!!,
+                    photoBean!!.getUrl()!!,
                     playId
                 )
             if (result.code == ServerDataStatus.CODE_200.code) {

@@ -17,10 +17,12 @@ import com.valbetor.shanxian.model.SaveUserInfoParams
 import com.valbetor.shanxian.model.UserBean
 import com.valbetor.shanxian.model.base.BaseModel
 import com.valbetor.shanxian.model.upload.MediaUploadParams
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginVM @Inject constructor(
     private val repository: LoginRepository,
     private val uploadRepository: UploadRepository,
@@ -53,10 +55,10 @@ class LoginVM @Inject constructor(
                 val uploadResult =
                     uploadRepository.uploadPic(
                         MediaUploadParams(
-                            srcPath = headerImg ?: "",
-                            useType = 3,
-                            originalOrAdditional = 0,
-                            autoCompress = false
+                            path = headerImg ?: "",
+                            source = 3,
+                            type = 0,
+                            isCompress = false
                         )
                     )
                 uploadResult?.let {
@@ -82,7 +84,7 @@ class LoginVM @Inject constructor(
     }
 
     fun login(tel: String, code: String, device: String = "", source: String = ""): LiveData<BaseModel<UserBean>> {
-        return repository.loginByPhone(tel = tel, code = code, device = device, source = source, flag = "b")
+        return repository.loginByPhone(tel = tel, code = code, device = device, source = source, type = "b")
     }
 
     fun sendSMS(tel: String): LiveData<BaseModel<Any>> {

@@ -5,8 +5,10 @@ import com.valbetor.core.provider.Provider
 import com.valbetor.shanxian.b.repository.MemberRepository
 import com.valbetor.shanxian.model.MemberListBean
 import com.valbetor.shanxian.model.SelectMembersParams
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MemberVM @Inject constructor(private val repository: MemberRepository) :
     BaseViewModel<MemberListBean, SelectMembersParams>() {
     override fun getData(page: SelectMembersParams) = repository.selectMembers(page)

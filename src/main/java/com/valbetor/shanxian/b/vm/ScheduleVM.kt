@@ -11,8 +11,10 @@ import com.valbetor.shanxian.model.ScheduleManageBean
 import com.valbetor.shanxian.model.ScheduleWeekParams
 import com.valbetor.shanxian.model.UpdateScheduleTimeParams
 import com.valbetor.shanxian.model.base.BaseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ScheduleVM @Inject constructor(
     private val repository: ScheduleRepository
 ) : ViewModel() {

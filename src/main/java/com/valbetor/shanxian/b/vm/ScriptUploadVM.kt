@@ -21,15 +21,17 @@ import com.valbetor.shanxian.model.base.Page
 import com.valbetor.shanxian.model.upload.MediaUploadParams
 import com.valbetor.shanxian.model.upload.PicUploadBean
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ScriptUploadVM @Inject constructor(
     private val repository: ScriptUploadRepository,
     private val uploadRepository: UploadRepository
-) : BaseViewModel<Int>() {
+) : BaseViewModel<ScriptBean, Int>() {
 
     private val _state = MutableLiveData<State>()
 
@@ -37,9 +39,8 @@ class ScriptUploadVM @Inject constructor(
         return repository.queryShopUpPlayListByPage(page)
     }
 
-    fun getState(): LiveData<State> {
-        return _state
-    }
+    val state: LiveData<State>
+        get() = _state
 
     fun submit(params: UploadScriptParams) {
         modify(params)
@@ -66,11 +67,11 @@ class ScriptUploadVM @Inject constructor(
                 )
             }
 
-            if (imgId == null || imgId.url.isNullOrEmpty()) {
+            if (imgId == null || imgId.getUrl().isNullOrEmpty()) {
                 _state.postValue(Fail("图片上传失败"))
             } else {
-                _state.postValue(Success(imgId.url))
-                params.listPhoto = imgId.url ?: ""
+                _state.postValue(Success(imgId.getUrl()))
+                params.listPhoto = imgId.getUrl() ?: ""
                 val model = repository.scriptUploadSave(params)
                 if (model.code == ServerDataStatus.CODE_200.code) {
                     _state.postValue(Success(model.data))

@@ -15,8 +15,10 @@ import com.valbetor.shanxian.model.base.BaseModel
 import com.valbetor.shanxian.model.base.Page
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ScriptVM @Inject constructor(private val repository: ScriptRepository) :
     BaseViewModel<ScriptBean, ScriptParams>() {
 

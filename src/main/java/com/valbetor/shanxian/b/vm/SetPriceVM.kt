@@ -9,8 +9,10 @@ import com.valbetor.shanxian.model.ScriptScheduleTabBean
 import com.valbetor.shanxian.model.StoreScriptListBean
 import com.valbetor.shanxian.model.TabVo
 import com.valbetor.shanxian.model.base.BaseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SetPriceVM @Inject constructor(private val repository: SetPriceRepository) : ViewModel() {
 
     fun queryAllShopPlayList(): LiveData<BaseModel<List<StoreScriptListBean>>> =

@@ -16,8 +16,10 @@ import com.valbetor.shanxian.model.base.BaseModel
 import com.valbetor.shanxian.model.base.Page
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class StaffVM @Inject constructor(private val repository: StaffRepository) :
     BaseViewModel<StaffBean, QueryStaffListByPageParams>() {
 

@@ -17,10 +17,12 @@ import com.valbetor.shanxian.model.StoreListBean
 import com.valbetor.shanxian.model.UpdateShopsParams
 import com.valbetor.shanxian.model.base.BaseModel
 import com.valbetor.shanxian.model.upload.MediaUploadParams
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class StoreVM @Inject constructor(
     private val repository: StoreRepository,
     private val uploadRepository: UploadRepository,
@@ -148,8 +150,7 @@ class StoreVM @Inject constructor(
                         uploadRepository.uploadPic(
                             MediaUploadParams(
                                 photoUrl ?: "",
-                                MediaUploadParams.ImageSource.STORE.code,
-                                isWatermark = (photo.location==5)
+                                MediaUploadParams.ImageSource.STORE.code
                             )
                         )?.run {
                             photo.photoVo!!.photoId = photoId?.toString()

@@ -5,7 +5,7 @@ import com.valbetor.shanxian.model.ScriptRoleBean
 fun main() {
     val list = arrayListOf<ScriptRoleBean>()
     (0 until 10).forEach {
-        list.add(ScriptRoleBean(it, "", 1, "", ""))
+        list.add(ScriptRoleBean(it.toLong(), "", 1, "", ""))
     }
     list.forEach {
         it.roleCover = "ABC"

@@ -5,23 +5,25 @@ import com.valbetor.core.base.BaseViewModel
 import com.valbetor.shanxian.b.repository.VManageRepository
 import com.valbetor.shanxian.model.base.BaseModel
 import com.valbetor.shanxian.model.base.Page
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class VManageVM @Inject constructor(private val repository: VManageRepository) :
     BaseViewModel<Any, QueryVKey>() {
 
     override fun getData(page: QueryVKey): LiveData<BaseModel<Page<Any>>> =
         if (page.type == 0) {
             repository.querySuperVList(
-                pageNo = page.pageNo,
+                pageIndex = page.pageNo,
                 pageSize = 20,
-                keyword = page.sort,
+                sort = page.sort,
             )
         } else {
             repository.querySuperVListOfFree(
-                pageNo = page.pageNo,
+                pageIndex = page.pageNo,
                 pageSize = 20,
-                keyword = page.sort
+                sort = page.sort
             )
         }
 

@@ -60,11 +60,11 @@ class BookkeepingStatisticsAdapter(rv: RecyclerView) :
             ITEM_DETAIL -> {
                 holder.getView<View>(R.id.ibt_progress_total).background =
                     ShapeUtils.getShapeDrawable(
-                        SizeUtils.dp2px(3),
+                        SizeUtils.dp2px(3f),
                         Color.parseColor("#EEEEEE")
                     )
                 holder.getView<View>(R.id.ibt_progress).background = ShapeUtils.getShapeDrawable(
-                    SizeUtils.dp2px(1),
+                    SizeUtils.dp2px(1f),
                     Color.parseColor("#38D647")
                 )
             }
@@ -140,7 +140,7 @@ class BookkeepingStatisticsAdapter(rv: RecyclerView) :
             holder.setText(R.id.ibt_name, "$percentageName（$percentageStr%）")
             holder.setText(R.id.ibt_amount, "￥ ${(item.amount?.toDoubleOrNull() ?: 0.0) * 100 / 100}")
             holder.getView<View>(R.id.ibt_progress).layoutParams.width =
-                (SizeUtils.dp2px(155) * percentage).toInt()
+                (SizeUtils.dp2px(155f) * percentage).toInt()
             val iconView = holder.getView<ImageView>(R.id.ibt_icon)
             val placeholder = placeholderDrawable
             val builder = Glide.with(iconView.context).load(item.photo ?: "")

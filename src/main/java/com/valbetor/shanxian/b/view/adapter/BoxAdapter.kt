@@ -30,7 +30,7 @@ class BoxAdapter(rv: RecyclerView) : BaseRvAdapter<BoxItemBean>(rv) {
 
     override fun bindData(holder: BaseViewHolder, position: Int, data: BoxItemBean) {
         val imageView = holder.getView<ImageView>(R.id.ibm_cover)
-        val radius = SizeUtils.dp2px(8)
+        val radius = SizeUtils.dp2px(8f)
         val transformation = MultiTransformation(
             CenterCrop(),
             RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL)
@@ -78,7 +78,7 @@ class BoxAdapter(rv: RecyclerView) : BaseRvAdapter<BoxItemBean>(rv) {
             }
         )
         statusView.background = ShapeUtils.getShapeDrawable(
-            SizeUtils.dp2px(4),
+            SizeUtils.dp2px(4f),
             Color.parseColor(if (isOpen) "#38D647" else "#939393")
         )
     }

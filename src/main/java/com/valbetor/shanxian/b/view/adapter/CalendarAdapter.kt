@@ -36,7 +36,7 @@ class CalendarAdapter(rv: RecyclerView) :
         if (viewType == ITEM_YEAR_MONTH) {
             val textView = holder.getView<TextView>(android.R.id.text1)
             textView.layoutParams.width = -1
-            textView.layoutParams.height = SizeUtils.dp2px(72)
+            textView.layoutParams.height = SizeUtils.dp2px(72f)
             textView.gravity = Gravity.CENTER
             textView.textSize = 18f
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.textColorSecond))
@@ -44,7 +44,7 @@ class CalendarAdapter(rv: RecyclerView) :
         } else if (viewType == ITEM_WEEK) {
             val textView = holder.getView<TextView>(android.R.id.text1)
             textView.textSize = 14f
-            textView.layoutParams.height = SizeUtils.dp2px(30)
+            textView.layoutParams.height = SizeUtils.dp2px(30f)
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.textColorSecond))
             textView.gravity = Gravity.CENTER
             textView.setPadding(0, 0, 0, 10)
@@ -54,7 +54,7 @@ class CalendarAdapter(rv: RecyclerView) :
     override fun bindData(holder: BaseViewHolder, position: Int, data: CalendarBean) {
         if (data.type == ITEM_DAY) {
             val bgView = holder.getView<View>(R.id.icd_checked_bg)
-            val params = FrameLayout.LayoutParams(-1, SizeUtils.dp2px(30))
+            val params = FrameLayout.LayoutParams(-1, SizeUtils.dp2px(30f))
             params.setMargins(
                 data.margin.left,
                 data.margin.top,

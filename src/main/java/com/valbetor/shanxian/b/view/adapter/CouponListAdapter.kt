@@ -30,7 +30,7 @@ class CouponListAdapter(rv: RecyclerView) : BaseRvAdapter<CouponListBean>(rv) {
         //卡券名称
         holder.setText(R.id.icl_name, data.couponsName ?: "")
         //卡券状态
-        holder.getView(R.id.icl_state).let {
+        holder.getView<TextView>(R.id.icl_state).let {
             it as TextView
             it.text = if (data.isDel) "不开放领取" else "开发领取中"
             it.setTextColor(Color.parseColor(if (data.isDel) "#A2A8BA" else "#38D647"))
@@ -38,7 +38,7 @@ class CouponListAdapter(rv: RecyclerView) : BaseRvAdapter<CouponListBean>(rv) {
         //卡券金额
         val amountS = "付  " + (data.payment ?: 0) + " 元    "
         val amountP = "抵  " + (data.pledge ?: 0) + " 元"
-        holder.getView(R.id.icl_amount).let {
+        holder.getView<TextView>(R.id.icl_amount).let {
             it as TextView
             val span = SpannableString(amountS + amountP)
             span.setSpan(
@@ -68,7 +68,7 @@ class CouponListAdapter(rv: RecyclerView) : BaseRvAdapter<CouponListBean>(rv) {
         //卡券时间
         val timeS = "创建时间    " + data.creation
         val timeE = "有效期        " + data.startTime + "  到  " + data.endTime
-        holder.getView(R.id.icl_time).let {
+        holder.getView<TextView>(R.id.icl_time).let {
             it as TextView
             val span = SpannableString(timeS + "\n" + timeE)
             span.setSpan(
@@ -88,12 +88,12 @@ class CouponListAdapter(rv: RecyclerView) : BaseRvAdapter<CouponListBean>(rv) {
             it.text = span
         }
         //领用张数
-        holder.getView(R.id.icl_received).let {
+        holder.getView<TextView>(R.id.icl_received).let {
             it as TextView
             it.text = getSpanText("已领取", (data.receive ?: 0).toString(), "张")
         }
         //领用率
-        holder.getView(R.id.icl_received_percent).let {
+        holder.getView<TextView>(R.id.icl_received_percent).let {
             it as TextView
             val receiveProbability = data.receiveProbability
             it.text = getSpanText(
@@ -109,12 +109,12 @@ class CouponListAdapter(rv: RecyclerView) : BaseRvAdapter<CouponListBean>(rv) {
             )
         }
         //使用张数
-        holder.getView(R.id.icl_used).let {
+        holder.getView<TextView>(R.id.icl_used).let {
             it as TextView
             it.text = getSpanText("已使用", (data.employ ?: 0).toString(), "张")
         }
         //使用率
-        holder.getView(R.id.icl_used_percent).let {
+        holder.getView<TextView>(R.id.icl_used_percent).let {
             it as TextView
             val employProbability = data.employProbability
             it.text = getSpanText(

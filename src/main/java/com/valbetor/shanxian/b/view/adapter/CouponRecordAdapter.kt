@@ -25,7 +25,7 @@ class CouponRecordAdapter(rv: RecyclerView) : BaseRvAdapter<CouponRecordBean>(rv
 
     override fun bindData(holder: BaseViewHolder, position: Int, data: CouponRecordBean) {
         //用户头像
-        holder.getView(R.id.icr_avatar).let {
+        holder.getView<ImageView>(R.id.icr_avatar).let {
             it as ImageView
             val headUrl = data.photoVo?.photoUrl ?: ""
             val drawable = ShapeUtils.getShapeDrawable(
@@ -60,7 +60,7 @@ class CouponRecordAdapter(rv: RecyclerView) : BaseRvAdapter<CouponRecordBean>(rv
         //领取时间
         holder.setText(R.id.icr_time, data.creation ?: "")
         //使用状态
-        holder.getView(R.id.icr_state).let {
+        holder.getView<TextView>(R.id.icr_state).let {
             it as TextView
             it.text = if (data.isUse != null && data.isUse == 1) "已使用" else "未使用"
             it.setTextColor(

@@ -35,7 +35,7 @@ class DMScoreAdapter(rv: RecyclerView) : BaseRvAdapter<DmScoreBean>(rv) {
             if (data.man.isNullOrEmpty() || data.man == "null") "0" else data.man,
             if (data.women.isNullOrEmpty() || data.women == "null") "0" else data.women
         )
-        holder.getView(R.id.ids_info).let {
+        holder.getView<TextView>(R.id.ids_info).let {
             it as TextView
             val span = SpannableString("$pName\n$numData")
             span.setSpan(
@@ -49,12 +49,12 @@ class DMScoreAdapter(rv: RecyclerView) : BaseRvAdapter<DmScoreBean>(rv) {
             it.text = span
         }
         //服务评分
-        holder.getView(R.id.ids_rating_service).let {
+        holder.getView<RatingBar>(R.id.ids_rating_service).let {
             it as RatingBar
             it.rating = data.serviceScore ?: 0F
         }
         //水平评分
-        holder.getView(R.id.ids_rating_proficiency).let {
+        holder.getView<RatingBar>(R.id.ids_rating_proficiency).let {
             it as RatingBar
             it.rating = data.skilledScore ?: 0F
         }

@@ -43,7 +43,7 @@ class EmployeeSettingAdapter(rv: RecyclerView) : BaseRvAdapter<StaffBean>(rv) {
     }
 
     override fun bindData(holder: BaseViewHolder, position: Int, data: StaffBean) {
-        holder.getView(R.id.ies_avatar).let {
+        holder.getView<ImageView>(R.id.ies_avatar).let {
             it as ImageView
             val headUrl = data.avatar ?: ""
             val drawable = ShapeUtils.getShapeDrawable(
@@ -69,7 +69,7 @@ class EmployeeSettingAdapter(rv: RecyclerView) : BaseRvAdapter<StaffBean>(rv) {
         // [ ID ]  手机
         val textAccount = "[ " + data.sxId + " ]  "
         val textPhone = "手机 " + data.tel
-        holder.getView(R.id.ies_phone).let {
+        holder.getView<TextView>(R.id.ies_phone).let {
             it as TextView
             val spanStr = SpannableString(textAccount + textPhone)
             spanStr.setSpan(
@@ -114,7 +114,7 @@ class EmployeeSettingAdapter(rv: RecyclerView) : BaseRvAdapter<StaffBean>(rv) {
         val lastCommission = data.lastCommission
         val textCommission = "本/上月提成\n" + currentCommission + "/" + lastCommission
         // 开始设置样式
-        holder.getView(R.id.ies_session).let {
+        holder.getView<TextView>(R.id.ies_session).let {
             it as TextView
             val spanStr = SpannableString(textSession)
             spanStr.setSpan(
@@ -123,7 +123,7 @@ class EmployeeSettingAdapter(rv: RecyclerView) : BaseRvAdapter<StaffBean>(rv) {
             )
             it.text = spanStr
         }
-        holder.getView(R.id.ies_duration).let {
+        holder.getView<TextView>(R.id.ies_duration).let {
             it as TextView
             val spanStr = SpannableString(textDuration)
             spanStr.setSpan(
@@ -132,7 +132,7 @@ class EmployeeSettingAdapter(rv: RecyclerView) : BaseRvAdapter<StaffBean>(rv) {
             )
             it.text = spanStr
         }
-        holder.getView(R.id.ies_commission).let {
+        holder.getView<TextView>(R.id.ies_commission).let {
             it as TextView
             val spanStr = SpannableString(textCommission)
             spanStr.setSpan(
@@ -148,21 +148,21 @@ class EmployeeSettingAdapter(rv: RecyclerView) : BaseRvAdapter<StaffBean>(rv) {
         }
         holder.setText(R.id.ies_designated_service, textIsService)
         // 选中
-        holder.getView(R.id.ies_check).let {
+        holder.getView<CheckBox>(R.id.ies_check).let {
             it as CheckBox
             it.isChecked = data.isCheck
             it.visibility = if (data.isResign) View.INVISIBLE else View.VISIBLE
         }
         // 离职恢复
-        holder.getView(R.id.ies_remove).let {
+        holder.getView<TextView>(R.id.ies_remove).let {
             it as TextView
             val text = if (data.isResign) "恢复" else "移除"
             it.text = text
         }
         // 隐藏
         val gone = if (data.isResign) View.GONE else View.VISIBLE
-        holder.getView(R.id.ies_setting).visibility = gone
-        holder.getView(R.id.ies_place).visibility = gone
-        holder.getView(R.id.ies_permission).visibility = gone
+        holder.getView<View>(R.id.ies_setting).visibility = gone
+        holder.getView<View>(R.id.ies_place).visibility = gone
+        holder.getView<View>(R.id.ies_permission).visibility = gone
     }
 }

@@ -26,19 +26,19 @@ class FundDetailAdapter(
         super.onInitViewHolder(holder, viewType)
         when (type) {
             0 -> {//消费记录
-                val height = (holder.getView(R.id.ifd_type).layoutParams as LinearLayout.LayoutParams)
+                val height = (holder.getView<View>(R.id.ifd_type).layoutParams as LinearLayout.LayoutParams)
                 height.weight = 1.5f
-                val heightTime = (holder.getView(R.id.ifd_time).layoutParams as LinearLayout.LayoutParams)
+                val heightTime = (holder.getView<View>(R.id.ifd_time).layoutParams as LinearLayout.LayoutParams)
                 heightTime.weight = 1.5f
             }
             1 -> {//充值
-                holder.getView(R.id.ifd_type).visibility = View.GONE
-                val heightTime = (holder.getView(R.id.ifd_time).layoutParams as LinearLayout.LayoutParams)
+                holder.getView<View>(R.id.ifd_type).visibility = View.GONE
+                val heightTime = (holder.getView<View>(R.id.ifd_time).layoutParams as LinearLayout.LayoutParams)
                 heightTime.weight = 1.5f
             }
             2 -> {//抽成记录
-                holder.getView(R.id.ifd_type).visibility = View.GONE
-                holder.getView(R.id.ifd_amount).visibility = View.GONE
+                holder.getView<View>(R.id.ifd_type).visibility = View.GONE
+                holder.getView<View>(R.id.ifd_amount).visibility = View.GONE
             }
         }
     }

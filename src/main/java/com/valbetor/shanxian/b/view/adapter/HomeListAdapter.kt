@@ -37,7 +37,7 @@ class HomeListAdapter(
         holder.setText(R.id.ilh_name, data.playName ?: "")
         val male = data.male ?: 0
         val female = data.female ?: 0
-        holder.setText(R.id.ilh_count, "${male}男$female女" + "   |   " + (data.lack ?: ""))
+        holder.setText(R.id.ilh_count, "${male}男${female}女" + "   |   " + (data.lack ?: ""))
         val time = (data.startTime?.split(" ")?.takeIf { it.size > 1 } ?: listOf("1970-01-01", "00:00"))
         var day = "周一"
         try {
@@ -157,7 +157,7 @@ class HomeListAdapter(
                 (holder.getView(R.id.ilh_btn_fir) as TextView).visibility = View.GONE
                 holder.setText(R.id.ilh_btn_sec, mContext.resources.getString(R.string.select_dm))
                 (holder.getView(R.id.ilh_btn_third) as TextView).visibility = View.GONE
-                holder.getView(R.id.ilh_ic_complete).visibility = View.VISIBLE
+                holder.getView<View>(R.id.ilh_ic_complete).visibility = View.VISIBLE
             }
         }
     }

@@ -27,10 +27,10 @@ class OrganizedAdapter(rv: RecyclerView, private val type: HomeListFragment.Type
 
     override fun bindData(holder: BaseViewHolder, position: Int, data: MerchantOrganizeBean) {
 
-        holder.loadImage(R.id.is_cover, data.imgOss?.photoUrl, SizeUtils.dp2px(8))
+        holder.loadImage(R.id.is_cover, data.imgOss?.photoUrl, SizeUtils.dp2px(8f))
         holder.setText(R.id.is_name, data.playName
                 ?: "")
-        holder.getView(R.id.is_clothing).visibility =
+        holder.getView<View>(R.id.is_clothing).visibility =
                 if (data.changeClothes != null && data.changeClothes == 1) View.VISIBLE else View.INVISIBLE
 
         val tagView = holder.getView(R.id.is_tagview) as TagView
@@ -95,11 +95,11 @@ class OrganizedAdapter(rv: RecyclerView, private val type: HomeListFragment.Type
         priceView.text = priceSpannable
 
         if (type != HomeListFragment.Type.ORDER) {
-            holder.getView(R.id.is_btn_change).visibility = View.VISIBLE
-            holder.getView(R.id.is_btn_confirm).visibility = View.VISIBLE
+            holder.getView<View>(R.id.is_btn_change).visibility = View.VISIBLE
+            holder.getView<View>(R.id.is_btn_confirm).visibility = View.VISIBLE
         } else {
-            holder.getView(R.id.is_btn_change).visibility = View.GONE
-            holder.getView(R.id.is_btn_confirm).visibility = View.GONE
+            holder.getView<View>(R.id.is_btn_change).visibility = View.GONE
+            holder.getView<View>(R.id.is_btn_confirm).visibility = View.GONE
         }
 
     }

@@ -35,10 +35,10 @@ class OrganizingAdapter(rv: RecyclerView, private val pageType: HomeListFragment
     override fun onInitViewHolder(holder: BaseViewHolder, viewType: Int) {
         super.onInitViewHolder(holder, viewType)
         when (pageType) {
-            HomeListFragment.Type.ORGANIZE -> holder.getView(R.id.ilh_btn_notify_vip).visibility =
+            HomeListFragment.Type.ORGANIZE -> holder.getView<View>(R.id.ilh_btn_notify_vip).visibility =
                 View.VISIBLE
 
-            HomeListFragment.Type.ORDER -> holder.getView(R.id.ilh_btn_order).visibility =
+            HomeListFragment.Type.ORDER -> holder.getView<View>(R.id.ilh_btn_order).visibility =
                 View.VISIBLE
 
             else -> {}
@@ -47,7 +47,7 @@ class OrganizingAdapter(rv: RecyclerView, private val pageType: HomeListFragment
 
     override fun bindData(holder: BaseViewHolder, position: Int, data: MerchantOrganizeBean) {
         // 设置图片
-        holder.loadImage(R.id.ilh_cover, data.imgOss?.photoUrl, SizeUtils.dp2px(8))
+        holder.loadImage(R.id.ilh_cover, data.imgOss?.photoUrl, SizeUtils.dp2px(8f))
         // 设置男女生
         val boyGirl = mContext.getString(
             R.string.count_boy_girl, (data.male ?: 0).toString(), (data.female ?: 0).toString()
@@ -58,7 +58,7 @@ class OrganizingAdapter(rv: RecyclerView, private val pageType: HomeListFragment
         // 设置标题
         holder.setText(R.id.ilh_name, data.playName ?: "")
         // 设置是否换装
-        holder.getView(R.id.ilh_clothing).visibility =
+        holder.getView<View>(R.id.ilh_clothing).visibility =
             if (data.changeClothes == 1) View.VISIBLE else View.INVISIBLE
         // 设置标签
         val tagView = holder.getView(R.id.ilh_tag) as TagView
@@ -129,7 +129,7 @@ class OrganizingAdapter(rv: RecyclerView, private val pageType: HomeListFragment
         else data.staffName
         holder.setText(R.id.ilh_dm_name, mContext.getString(R.string.host_and_nick, staffName))
         // 设置通知按钮
-        holder.getView(R.id.ilh_btn_notify_vip).apply {
+        holder.getView<View>(R.id.ilh_btn_notify_vip).apply {
             val enabled = data.isNotice == 0
             isClickable = enabled
             isEnabled = enabled

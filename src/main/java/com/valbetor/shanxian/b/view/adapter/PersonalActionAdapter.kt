@@ -35,13 +35,13 @@ class PersonalActionAdapter(rv: RecyclerView) : BaseRvAdapter<PersonalActionData
         super.onInitViewHolder(holder, viewType)
         when (viewType) {
             R.layout.item_image_text -> {
-                holder.itemView.setPadding(0, SizeUtils.dp2px(20), 0, 0)
+                holder.itemView.setPadding(0, SizeUtils.dp2px(20f), 0, 0)
             }
             R.layout.item_text -> {
                 val textView = holder.getView(R.id.it_text) as TextView
                 textView.textSize = 14f
                 textView.setTextColor(ContextCompat.getColor(mContext, R.color.textColor))
-                holder.itemView.setPadding(0, SizeUtils.dp2px(20), 0, 0)
+                holder.itemView.setPadding(0, SizeUtils.dp2px(20f), 0, 0)
             }
             else -> {}
         }

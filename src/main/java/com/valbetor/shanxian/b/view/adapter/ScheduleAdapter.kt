@@ -37,7 +37,7 @@ class ScheduleAdapter(rv: RecyclerView) : BaseRvAdapter<ScheduleItemBean>(rv) {
 
     override fun bindData(holder: BaseViewHolder, position: Int, data: ScheduleItemBean) {
         val cover = holder.getView(R.id.is_cover) as ImageView
-        val roundCorner = SizeUtils.dp2px(8)
+        val roundCorner = SizeUtils.dp2px(8f)
         val multiTransform = MultiTransformation(
             CenterCrop(),
             RoundedCornersTransformation(roundCorner, 0, RoundedCornersTransformation.CornerType.ALL)
@@ -69,9 +69,9 @@ class ScheduleAdapter(rv: RecyclerView) : BaseRvAdapter<ScheduleItemBean>(rv) {
 
     private fun getChip(text: String): TextView {
         val chip = TextView(mContext)
-        chip.layoutParams = ChipGroup.LayoutParams(SizeUtils.dp2px(36), SizeUtils.dp2px(14))
+        chip.layoutParams = ChipGroup.LayoutParams(SizeUtils.dp2px(36f), SizeUtils.dp2px(14f))
         chip.gravity = Gravity.CENTER
-        chip.background = ShapeUtils.getShapeDrawable(SizeUtils.dp2px(4), Color.parseColor("#38D647"))
+        chip.background = ShapeUtils.getShapeDrawable(SizeUtils.dp2px(4f), Color.parseColor("#38D647"))
         chip.textSize = 10f
         chip.setTextColor(Color.WHITE)
         chip.text = text

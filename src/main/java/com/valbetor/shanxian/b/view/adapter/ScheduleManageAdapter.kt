@@ -33,7 +33,7 @@ class ScheduleManageAdapter(rv: RecyclerView) : BaseRvAdapter<SMBean>(rv) {
 
     // Eight cells per row across the screen width minus 48dp of padding
     private val cellSize: Int by lazy {
-        (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(48)) / 8
+        (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(48f)) / 8
     }
 
     override fun onInitViewHolder(holder: BaseViewHolder, viewType: Int) {
@@ -42,7 +42,7 @@ class ScheduleManageAdapter(rv: RecyclerView) : BaseRvAdapter<SMBean>(rv) {
             ITEM_TEXT -> {
                 val itemView = holder.itemView as TextView
                 val layoutParams = itemView.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.setMargins(0, SizeUtils.dp2px(24), 0, SizeUtils.dp2px(10))
+                layoutParams.setMargins(0, SizeUtils.dp2px(24f), 0, SizeUtils.dp2px(10f))
                 itemView.setTextColor(mContext.getColor(R.color.textColor))
                 itemView.textSize = 14f
             }
@@ -50,7 +50,7 @@ class ScheduleManageAdapter(rv: RecyclerView) : BaseRvAdapter<SMBean>(rv) {
             ITEM_SCHEDULE_MANAGE -> {
                 holder.itemView.layoutParams.height = cellSize
                 val layoutParams = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.setMargins(0, SizeUtils.dp2px(10), 0, 0)
+                layoutParams.setMargins(0, SizeUtils.dp2px(10f), 0, 0)
             }
         }
     }

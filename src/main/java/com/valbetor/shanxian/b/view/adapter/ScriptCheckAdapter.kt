@@ -26,10 +26,10 @@ class ScriptCheckAdapter(rv: RecyclerView) : BaseRvAdapter<Any>(rv) {
         val imageView = holder.getView<ImageView>(R.id.is_cover)
         val transformation = MultiTransformation(
             CenterCrop(),
-            RoundedCornersTransformation(SizeUtils.dp2px(8), 0, RoundedCornersTransformation.CornerType.ALL)
+            RoundedCornersTransformation(SizeUtils.dp2px(8f), 0, RoundedCornersTransformation.CornerType.ALL)
         )
         val bg = ShapeUtils.getShapeDrawable(
-            SizeUtils.dp2px(8),
+            SizeUtils.dp2px(8f),
             placeholderColor,
             imageView.layoutParams.width,
             imageView.layoutParams.height

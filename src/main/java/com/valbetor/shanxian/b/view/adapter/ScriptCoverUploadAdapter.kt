@@ -38,13 +38,13 @@ class ScriptCoverUploadAdapter(rv: RecyclerView) : BaseRvAdapter<PhotoVoBean>(rv
             val transformation = MultiTransformation(
                 CenterCrop(),
                 RoundedCornersTransformation(
-                    SizeUtils.dp2px(12),
+                    SizeUtils.dp2px(12f),
                     0,
                     RoundedCornersTransformation.CornerType.ALL
                 )
             )
             val bg = ShapeUtils.getShapeDrawable(
-                SizeUtils.dp2px(12),
+                SizeUtils.dp2px(12f),
                 placeholderColor,
                 imageView.layoutParams.width,
                 imageView.layoutParams.height

@@ -97,7 +97,7 @@ class ScriptLibTotalFragmentV2(rv: RecyclerView) : BaseRvAdapter<ScriptBean>(rv)
             R.id.isl_score, if (
                 data.score.isNullOrEmpty() ||
                 (data.score?.toFloatOrNull()?:0f) == 0f
-            ) "暂无评分" else data.score
+            ) "暂无评分" else data.score ?: ""
         )
         //bindCityFlag
         val moreView = holder.getView(R.id.isl_city_limit) as TextView

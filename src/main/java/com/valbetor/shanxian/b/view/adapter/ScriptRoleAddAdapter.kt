@@ -28,10 +28,10 @@ class ScriptRoleAddAdapter(rv: RecyclerView) : BaseRvAdapter<ScriptRoleBean>(rv)
     override fun bindData(holder: BaseViewHolder, position: Int, data: ScriptRoleBean) {
 
         if (data.roleCover.isNullOrEmpty()) {
-            holder.getView(R.id.ira_photo_mask).visibility = View.VISIBLE
+            holder.getView<View>(R.id.ira_photo_mask).visibility = View.VISIBLE
             (holder.getView(R.id.ira_photo) as ImageView).setImageResource(R.mipmap.ic_id_photo)
         } else {
-            holder.getView(R.id.ira_photo_mask).visibility = View.INVISIBLE
+            holder.getView<View>(R.id.ira_photo_mask).visibility = View.INVISIBLE
             //bindImage
             val view = holder.getView(R.id.ira_photo) as ImageView
             // rounded photo with a rounded placeholder of the same size

@@ -38,7 +38,7 @@ class ScriptStoreAdapter(private val isCheckModel: Boolean,rv: RecyclerView) :
     override fun bindData(holder: BaseViewHolder, position: Int, data: ScriptBean) {
         val cover = holder.getView<ImageView>(R.id.is_cover)
         val photoUrl = data.listPhotoVo?.photoUrl ?: ""
-        val radius = SizeUtils.dp2px(8)
+        val radius = SizeUtils.dp2px(8f)
         val roundedCorners = MultiTransformation(CenterCrop(), RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL))
         val h = cover.layoutParams.height
         val w = cover.layoutParams.width

@@ -29,7 +29,7 @@ class ScriptTotalAdapter(rv: RecyclerView) : BaseRvAdapter<ScriptBean>(rv) {
      * 每个子项宽度
      * (screenWidth - 40dp) / 3
      */
-    private val itemWith = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40)) / 3
+    private val itemWith = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)) / 3
 
     override fun onInitViewHolder(holder: BaseViewHolder, viewType: Int) {
         super.onInitViewHolder(holder, viewType)
@@ -39,9 +39,9 @@ class ScriptTotalAdapter(rv: RecyclerView) : BaseRvAdapter<ScriptBean>(rv) {
         //城限
         val textView = TextView(mContext)
         textView.id = R.id.is_script_tag
-        val bg = ShapeUtils.getShapeDrawable(SizeUtils.dp2px(8).toFloat(), 0f, SizeUtils.dp2px(12).toFloat(), 0f, Color.parseColor("#4C4C85"))
+        val bg = ShapeUtils.getShapeDrawable(SizeUtils.dp2px(8f).toFloat(), 0f, SizeUtils.dp2px(12f).toFloat(), 0f, Color.parseColor("#4C4C85"))
         textView.background = bg
-        val tagLP = ConstraintLayout.LayoutParams(SizeUtils.dp2px(34), SizeUtils.dp2px(12))
+        val tagLP = ConstraintLayout.LayoutParams(SizeUtils.dp2px(34f), SizeUtils.dp2px(12f))
         tagLP.leftToLeft = R.id.is_cover
         tagLP.topToTop = R.id.is_cover
         textView.layoutParams = tagLP
@@ -58,7 +58,7 @@ class ScriptTotalAdapter(rv: RecyclerView) : BaseRvAdapter<ScriptBean>(rv) {
     override fun bindData(holder: BaseViewHolder, position: Int, data: ScriptBean) {
         val cover = holder.getView<ImageView>(R.id.ils_cover)
         val photoUrl = data.listPhotoVo?.photoUrl ?: ""
-        val radius = SizeUtils.dp2px(8)
+        val radius = SizeUtils.dp2px(8f)
         val roundedCorners = MultiTransformation(
             CenterCrop(),
             RoundedCornersTransformation(

@@ -34,7 +34,7 @@ class ScriptUploadListAdapter(rv: RecyclerView) :
     ) {
         val cover = holder.getView<ImageView>(R.id.is_cover)
         val photoUrl = data.listPhotoVo?.photoUrl ?: ""
-        val radius = SizeUtils.dp2px(8)
+        val radius = SizeUtils.dp2px(8f)
         val roundedCorners = MultiTransformation(
             CenterCrop(),
             RoundedCornersTransformation(

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class VpFragmentAdapter(fa: FragmentActivity, private val fragments: List<Fragment>) :
+class VpFragmentAdapter(fa: FragmentActivity, private val fragmentList: List<Fragment>) :
     FragmentStateAdapter(fa) {
 
     private val fragmentIds: List<Long>
@@ -21,9 +21,8 @@ class VpFragmentAdapter(fa: FragmentActivity, private val fragments: List<Fragme
         return fragments[position]
     }
 
-    fun getFragments(): ArrayList<Fragment?> {
-        return fragments as ArrayList<Fragment?>
-    }
+    val fragments: ArrayList<Fragment>
+        get() = fragmentList as ArrayList<Fragment>
 
     override fun containsItem(itemId: Long): Boolean {
         return fragmentIds.contains(itemId)

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 说明: 账单详情
  */
 @AndroidEntryPoint
-class BillInfoFragment : BaseFragment<FragmentBillInfoBinding>() {
+class BillInfoFragment : Hilt_BillInfoFragment() {
 
     private val vm: BookkeepingVM by viewModels()
 
@@ -70,7 +70,7 @@ class BillInfoFragment : BaseFragment<FragmentBillInfoBinding>() {
         )
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(this.getViewBinding().fbiDelete)
     }
 

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valbetor.core.databinding.LayoutMonthPickerBinding
+import com.valbetor.core.expand.setOnSafeClickListener
 import com.valbetor.core.network.StateObserver
 import com.valbetor.core.utils.ShapeUtils
 import com.valbetor.shanxian.b.R
@@ -138,7 +139,7 @@ class BookkeepingCategoryFragment : Hilt_BookkeepingCategoryFragment() {
                             if (it.isNotEmpty()) {
                                 list.add(
                                     BillCategory(
-                                        headerName = "收入",
+                                        className = "收入",
                                         itemType = R.layout.item_text
                                     )
                                 )
@@ -152,7 +153,7 @@ class BookkeepingCategoryFragment : Hilt_BookkeepingCategoryFragment() {
                             if (it.isNotEmpty()) {
                                 list.add(
                                     BillCategory(
-                                        headerName = "支出",
+                                        className = "支出",
                                         itemType = R.layout.item_text
                                     )
                                 )

@@ -26,7 +26,7 @@ import java.util.Calendar
  */
 @AndroidEntryPoint
 class BookkeepingDetailFragment :
-    BaseListFragment<FragmentBookkeepingDetailBinding>() {
+    Hilt_BookkeepingDetailFragment() {
 
     private val vm: BookkeepingVM by viewModels()
 
@@ -136,7 +136,7 @@ class BookkeepingDetailFragment :
         })
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(viewBinding.fbdFilterDate, viewBinding.fbdFilterType)
     }
 

@@ -86,7 +86,7 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
         }
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(viewBinding.fbFab)
     }
 

@@ -76,13 +76,13 @@ class BookkeepingStatisticsFragment : Hilt_BookkeepingStatisticsFragment() {
                 R.id.ibs_only_week -> {
                     child.isSelected = !child.isSelected
                     val bean = (((mAdapter.data[0]) as BookkeepingStatisticsBean).data) as BillStatisticsBean
-                    bean.setOnlyWeek(child.isSelected)
+                    bean.onlyWeek = child.isSelected
                     week = if (child.isSelected) 1 else 0
                     getListData()
                 }
                 R.id.ibs_radio_income -> {
                     val bean = (((mAdapter.data[0]) as BookkeepingStatisticsBean).data) as BillStatisticsBean
-                    bean.setType(if (child.id == R.id.ibs_radio_income) 0 else 1)
+                    bean.type = if (child.id == R.id.ibs_radio_income) 0 else 1
                     mAdapter.data.removeAll { it.itemType == R.layout.item_bookkeeping_t }
 
                     val nb = (((mAdapter.data[0]) as BookkeepingStatisticsBean).data) as BillStatisticsBean
@@ -109,7 +109,7 @@ class BookkeepingStatisticsFragment : Hilt_BookkeepingStatisticsFragment() {
                 }
                 R.id.ibs_radio_expend -> {
                     val bean = (((mAdapter.data[0]) as BookkeepingStatisticsBean).data) as BillStatisticsBean
-                    bean.setType(if (child.id == R.id.ibs_radio_income) 0 else 1)
+                    bean.type = if (child.id == R.id.ibs_radio_income) 0 else 1
                     mAdapter.data.removeAll { it.itemType == R.layout.item_bookkeeping_t }
 
                     val nb = (((mAdapter.data[0]) as BookkeepingStatisticsBean).data) as BillStatisticsBean
@@ -150,7 +150,7 @@ class BookkeepingStatisticsFragment : Hilt_BookkeepingStatisticsFragment() {
                         BookkeepingStatisticsBean(
                             R.layout.item_bookkeeping_statistics,
                             it.apply {
-                                setOnlyWeek(week == 1)
+                                onlyWeek = week == 1
                             })
                     )
 

@@ -50,16 +50,16 @@ class BoxAddFragment : Hilt_BoxAddFragment() {
                     } else {
                         val text = getString(R.string.save_success)
                         if (activity != null) {
-                            text.showToast()
+                            showToast(text)
                         }
                         finishLoading()
-                        viewBinding.fbaTitle.viewBinding.back.callOnClick()
+                        viewBinding.fbaTitle.getViewBinding().back.callOnClick()
                     }
                 }
                 is Fail -> {
                     val text = it.msg
                     if (activity != null) {
-                        text.showToast()
+                        showToast(text)
                     }
                     finishLoading()
                 }
@@ -235,21 +235,21 @@ class BoxAddFragment : Hilt_BoxAddFragment() {
             if (fbaBoxName.text.isEmpty()) {
                 val text = getString(R.string.box_name_hint)
                 if (activity != null) {
-                    text.showToast()
+                    showToast(text)
                 }
                 return
             }
             if (fbaBoxNum.text.isEmpty()) {
                 val text = getString(R.string.box_num_hint)
                 if (activity != null) {
-                    text.showToast()
+                    showToast(text)
                 }
                 return
             }
             if (fbaBoxCover.tag == null) {
                 val text = getString(R.string.box_cover_hint)
                 if (activity != null) {
-                    text.showToast()
+                    showToast(text)
                 }
                 return
             }

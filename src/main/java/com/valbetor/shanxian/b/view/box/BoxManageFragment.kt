@@ -23,15 +23,15 @@ class BoxManageFragment : Hilt_BoxManageFragment() {
 
     private val vm by viewModels<BoxManageVM>()
 
-    private val adapter: BoxAdapter by lazy { BoxAdapter((viewBinding as FragmentBoxManageBinding).fbmLv.rv) }
+    private val mAdapter: BoxAdapter by lazy { BoxAdapter((viewBinding as FragmentBoxManageBinding).fbmLv.rv) }
 
     override fun onInitView() {
         super.onInitView()
         val params1 = (viewBinding as FragmentBoxManageBinding).fbmLine.layoutParams as CoordinatorLayout.LayoutParams
-        params1.setMargins(0, (viewBinding as FragmentBoxManageBinding).fbmTitle.barHeight, 0, 0)
+        params1.setMargins(0, (viewBinding as FragmentBoxManageBinding).fbmTitle.getBarHeight(), 0, 0)
         val params2 = (viewBinding as FragmentBoxManageBinding).fbmLv.refreshLayout.layoutParams as CoordinatorLayout.LayoutParams
-        params2.setMargins(0, (viewBinding as FragmentBoxManageBinding).fbmTitle.barHeight + SizeUtils.dp2px(1f), 0, 0)
-        adapter.setOnItemChildClickListener { parent, view, position ->
+        params2.setMargins(0, (viewBinding as FragmentBoxManageBinding).fbmTitle.getBarHeight() + SizeUtils.dp2px(1f), 0, 0)
+        mAdapter.setOnItemChildClickListener { parent, view, position ->
             when (view.id) {
                 R.id.ibm_delete -> {
                     val builder = SXDialog(
@@ -46,7 +46,7 @@ class BoxManageFragment : Hilt_BoxManageFragment() {
 
                 R.id.ibm_edit -> {
                     val bundle = Bundle()
-                    bundle.putString("id", adapter.data[position].id.toString())
+                    bundle.putString("id", mAdapter.data[position].id.toString())
                     Navigation.findNavController(requireView())
                         .navigate(
                             R.id.fragment_box_add,
@@ -63,7 +63,7 @@ class BoxManageFragment : Hilt_BoxManageFragment() {
     }
 
     override fun onRvAdapter(): BaseRvAdapter<*> {
-        return adapter
+        return mAdapter
     }
 
     override fun getListData() {
@@ -73,7 +73,7 @@ class BoxManageFragment : Hilt_BoxManageFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            getRefreshView()?.isRefreshing = true
+            refreshView?.isRefreshing = true
             pageNo = 1
             getListData()
         }
@@ -84,10 +84,10 @@ class BoxManageFragment : Hilt_BoxManageFragment() {
             override fun onDataChanged(data: Page<BoxItemBean>?) {
                 data?.let {
                     if (it.isFirstPage) {
-                        adapter.data = it.nonNullList
+                        mAdapter.setData(it.nonNullList)
                     } else if (it.nonNullList.isNotEmpty()) {
-                        adapter.data.addAll(it.nonNullList)
-                        adapter.notifyDataSetChanged()
+                        mAdapter.data.addAll(it.nonNullList)
+                        mAdapter.notifyDataSetChanged()
                     }
                 }
             }
@@ -116,10 +116,10 @@ class BoxManageFragment : Hilt_BoxManageFragment() {
     }
 
     private fun deleteRoom(position: Int) {
-        vm.delRoomInfo(adapter.data[position].id.toString()).observe(this, object : StateObserver<Any?>() {
+        vm.delRoomInfo(mAdapter.data[position].id.toString()).observe(this, object : StateObserver<Any?>() {
             override fun onDataChanged(data: Any?) {
-                adapter.notifyItemRemoved(position)
-                adapter.data.removeAt(position)
+                mAdapter.notifyItemRemoved(position)
+                mAdapter.data.removeAt(position)
             }
         })
     }

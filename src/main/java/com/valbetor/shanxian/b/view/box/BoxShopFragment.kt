@@ -74,7 +74,7 @@ class BoxShopFragment : Hilt_BoxShopFragment() {
             override fun onDataChanged(data: Page<BoxItemBean>?) {
                 data?.let {
                     if (it.isFirstPage) {
-                        adapter.data = it.nonNullList
+                        adapter.setData(it.nonNullList)
                     } else if (it.nonNullList.isNotEmpty()) {
                         adapter.data.addAll(it.nonNullList)
                         adapter.notifyDataSetChanged()

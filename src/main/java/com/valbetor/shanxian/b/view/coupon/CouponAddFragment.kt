@@ -33,7 +33,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class CouponAddFragment : BaseFragment<FragmentCouponAddBinding>() {
+class CouponAddFragment : Hilt_CouponAddFragment() {
 
     private val vm: CouponVM by viewModels()
     private val calendar: Calendar by lazy(CouponAddFragmentCalendarClosure2)
@@ -73,7 +73,7 @@ class CouponAddFragment : BaseFragment<FragmentCouponAddBinding>() {
         }
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         if (couponId.isEmpty()) {
             super.setClick(
                 viewBinding.fcdSubmit,
@@ -308,15 +308,17 @@ class CouponAddFragment : BaseFragment<FragmentCouponAddBinding>() {
         param.deadlineTime = viewBinding.fcdEndReceiveTime.text.toString()    // 截止领取时间
         param.gross = viewBinding.fcdTotalNumber.text.toString()          // 发行总数
         param.limitGross = viewBinding.fcdLimitReceive.text.toString()        // 单店可领数量
-        param.workday = if (viewBinding.fcdWorkSwitch.isChecked) 1 else 0
-        param.common = if (viewBinding.fcdDiscountSwitch.isChecked) 1 else 0
+        param.rulesContent = viewBinding.fcdRule.text.toString()          // 使用规则
+        param.isRules = if (param.rulesContent.isEmpty()) 0 else 1
+        param.isWorkday = if (viewBinding.fcdWorkSwitch.isChecked) 1 else 0
+        param.isCommon = if (viewBinding.fcdDiscountSwitch.isChecked) 1 else 0
         activity?.let {
             if (!LProgressDialog.getInstance().isShowing) {
                 LProgressDialog.getInstance().builder().setCancelable(false).show()
             }
         }
-        vm.addCoupons().observe(this, object : StateObserver<Any>() {
-            override fun onComplete(res: BaseModel<Any>) {
+        vm.addCoupons().observe(this, object : StateObserver<Any?>() {
+            override fun onComplete(res: BaseModel<Any?>) {
                 super.onComplete(res)
                 activity?.let {
                     if (LProgressDialog.getInstance().isShowing) {
@@ -395,7 +397,7 @@ class CouponAddFragment : BaseFragment<FragmentCouponAddBinding>() {
      * 获取优惠券信息
      */
     private fun getCouponsInfo() {
-        vm.getCouponsById(couponId).observe(this, object : StateObserver<CouponInfoBean>() {
+        vm.getCouponsById(couponId).observe(this, object : StateObserver<CouponInfoBean?>() {
             override fun onDataChanged(data: CouponInfoBean?) {
                 super.onDataChanged(data)
                 data?.let {
@@ -411,7 +413,7 @@ class CouponAddFragment : BaseFragment<FragmentCouponAddBinding>() {
                             if (viewBinding.fcdDayCountLayout.visibility != View.VISIBLE) {
                                 viewBinding.fcdDayCountLayout.visibility = View.VISIBLE
                                 val show = ObjectAnimator.ofFloat(viewBinding.fcdDayCountLayout, "alpha", 0f, 1f)
-                                show.addListener(CouponAddFragmentGetCouponsInfoShowListener(viewBinding.fcdDayCountLayout))
+                                show.addListener(CouponAddVisibleListener(viewBinding.fcdDayCountLayout))
                                 show.setDuration(300).start()
                             }
 
@@ -422,12 +424,12 @@ class CouponAddFragment : BaseFragment<FragmentCouponAddBinding>() {
                             }
                             if (viewBinding.fcdEndTimeText.visibility == View.VISIBLE) {
                                 val hide = ObjectAnimator.ofFloat(viewBinding.fcdEndTimeText, "alpha", 1f, 0f)
-                                hide.addListener(CouponAddFragmentGetCouponsInfoHideEndTimeTextListener(viewBinding.fcdEndTimeText, View.INVISIBLE))
+                                hide.addListener(CouponAddHiddenListener2(viewBinding.fcdEndTimeText, View.INVISIBLE))
                                 hide.setDuration(300).start()
                             }
                             if (viewBinding.fcdEndTime.visibility == View.VISIBLE) {
                                 val hide = ObjectAnimator.ofFloat(viewBinding.fcdEndTime, "alpha", 1f, 0f)
-                                hide.addListener(CouponAddFragmentGetCouponsInfoHideEndTimeListener(viewBinding.fcdEndTime, View.INVISIBLE))
+                                hide.addListener(CouponAddHiddenListener3(viewBinding.fcdEndTime, View.INVISIBLE))
                                 hide.setDuration(300).start()
                             }
                             viewBinding.fcdValidRadio.check(R.id.fcd_valid_schedule)

@@ -17,7 +17,7 @@ import com.valbetor.shanxian.model.base.BaseModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CouponListFragment : BaseListFragment<LayoutRefreshRvBinding>() {
+class CouponListFragment : Hilt_CouponListFragment() {
 
     private val vm: CouponVM by viewModels()
 
@@ -37,7 +37,7 @@ class CouponListFragment : BaseListFragment<LayoutRefreshRvBinding>() {
 
     override fun getListData() {
         vm.getCouponList(isDel, pageNo).observe(this, getLiveData<CouponListBean> {
-            it.del = isDel == 1
+            it.isDel = isDel == 1
         })
     }
 
@@ -91,8 +91,8 @@ class CouponListFragment : BaseListFragment<LayoutRefreshRvBinding>() {
         v.isFocusable = false
         v.alpha = 0.6f
         vm.deleteCouponsById(mAdapter.data[position].id.toString(), isDel == 1)
-            .observe(this, object : StateObserver<Any>() {
-                override fun onComplete(res: BaseModel<Any>) {
+            .observe(this, object : StateObserver<Any?>() {
+                override fun onComplete(res: BaseModel<Any?>) {
                     super.onComplete(res)
                     v.isClickable = true
                     v.isEnabled = true

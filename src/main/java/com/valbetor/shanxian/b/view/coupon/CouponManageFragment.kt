@@ -12,7 +12,7 @@ import com.valbetor.shanxian.b.view.adapter.VpFragmentAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CouponManageFragment : BaseFragment<FragmentCouponManageBinding>() {
+class CouponManageFragment : Hilt_CouponManageFragment() {
 
     private val fragments = arrayListOf(
         CouponListFragment().apply { arguments = Bundle().apply { putInt("isDel", 0) } },
@@ -28,7 +28,7 @@ class CouponManageFragment : BaseFragment<FragmentCouponManageBinding>() {
         }.attach()
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(viewBinding.fcmFab)
     }
 

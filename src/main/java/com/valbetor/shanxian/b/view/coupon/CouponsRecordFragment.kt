@@ -17,7 +17,7 @@ class CouponsRecordFragment : Hilt_CouponsRecordFragment() {
     private val couponId by lazy { arguments?.getString("couponId") ?: "" }
 
     private val mAdapter by lazy {
-        CouponRecordAdapter(getViewBinding<LayoutTitleRvBinding>().ltrLv.rv)
+        CouponRecordAdapter(getViewBinding().ltrLv.rv)
     }
 
     override fun onInitView() {
@@ -25,7 +25,7 @@ class CouponsRecordFragment : Hilt_CouponsRecordFragment() {
 
         val title = getString(R.string.coupon_receive_record)
 
-        getViewBinding<LayoutTitleRvBinding>().ltrTitle.setTitle(title)
+        getViewBinding().ltrTitle.setTitle(title)
     }
 
     override fun onInitData() {

@@ -24,7 +24,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class CommissionFragment : BaseListFragment<CommissionBean>() {
+class CommissionFragment : Hilt_CommissionFragment() {
 
     private val vm by viewModels<CommissionVM>()
 
@@ -72,16 +72,16 @@ class CommissionFragment : BaseListFragment<CommissionBean>() {
     }
 
     override fun getListData() {
-        val dateStart = (viewBinding as FragmentCommissionBinding).fcDateStart.hint.toString()
+        val dateStart = (viewBinding as FragmentCommissionBinding).fcDateStart.run { text.ifEmpty { hint } }.toString()
         val startTimes = if ((dateStart.replace("-", "").toIntOrNull() ?: 0) == 0) "1970-01-01 00:00:00" else "${dateStart} 00:00:00"
-        val dateEnd = (viewBinding as FragmentCommissionBinding).fcDateEnd.hint.toString()
+        val dateEnd = (viewBinding as FragmentCommissionBinding).fcDateEnd.run { text.ifEmpty { hint } }.toString()
         val endTimes = if ((dateEnd.replace("-", "").toIntOrNull() ?: 0) == 0) "1970-01-01 00:00:00" else "${dateEnd} 00:00:00"
 
         vm.getListData(QueryCommissionListByPageParams(
-            startBrokerageTime = startTimes,
-            endBrokerageTime = endTimes,
+            startTime = startTimes,
+            endTime = endTimes,
             pageIndex = pageNo,
-            storeId = Provider.getShopId(),
+            shopId = Provider.getShopId(),
         ))
     }
 

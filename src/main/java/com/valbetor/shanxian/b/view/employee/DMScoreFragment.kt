@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class DMScoreFragment : BaseListFragment<DMItem, FragmentDmScoreBinding>() {
+class DMScoreFragment : Hilt_DMScoreFragment() {
 
     private val vm: DMManageVM by viewModels()
 

@@ -18,7 +18,7 @@ import com.valbetor.shanxian.model.base.BaseModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmployeeAddFragment : BaseFragment<FragmentEmployeeAddBinding>() {
+class EmployeeAddFragment : Hilt_EmployeeAddFragment() {
 
     private val vm by viewModels<StaffVM>()
 
@@ -47,7 +47,7 @@ class EmployeeAddFragment : BaseFragment<FragmentEmployeeAddBinding>() {
 
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(viewBinding.feaAdd, viewBinding.feaGetVerify)
     }
 

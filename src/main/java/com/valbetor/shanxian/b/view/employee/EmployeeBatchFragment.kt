@@ -20,7 +20,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EmployeeBatchFragment :
-    BaseVbFragment<FragmentEmployeeBatchBinding>(R.layout.fragment_employee_batch) {
+    Hilt_EmployeeBatchFragment() {
+
+    private inline fun <T> rvb(block: FragmentEmployeeBatchBinding.() -> T): T = viewBinding.block()
 
     private val vm: StaffVM by viewModels()
     private val staffList: ArrayList<StaffBean> by lazy {
@@ -28,7 +30,7 @@ class EmployeeBatchFragment :
     }
 
     override fun onInitView() {
-        rvb<FragmentEmployeeBatchBinding> {
+        rvb {
             febTitle.setTitle(if (staffList.size <= 1) "单人设置" else "批量设置")
             febEmployees.text = buildString {
                 staffList.forEachIndexed { index, it ->
@@ -51,7 +53,7 @@ class EmployeeBatchFragment :
                     rvb { febInput4.removeTextChangedListener(textWatcher(view)) }
                 }
                 R.id.feb_input4 -> {
-                    rvb { febInput2.addTextChangedListener(textWatcher(view)) }
+                    rvb { febInput4.addTextChangedListener(textWatcher(view)) }
                     rvb { febInput2.removeTextChangedListener(textWatcher(view)) }
                 }
             }
@@ -68,8 +70,8 @@ class EmployeeBatchFragment :
 
             override fun afterTextChanged(s: Editable?) {
                 when (v.id) {
-                    R.id.feb_input2 -> rvb { febInput4.setText(s?.toString() ?: "") }
-                    R.id.feb_input4 -> rvb { febInput2.setText(s?.toString() ?: "") }
+                    R.id.feb_input2 -> rvb { if (febInput4.text.toString() != s.toString()) febInput4.setText(s?.toString() ?: "") }
+                    R.id.feb_input4 -> rvb { if (febInput2.text.toString() != s.toString()) febInput2.setText(s?.toString() ?: "") }
                 }
             }
         }
@@ -86,8 +88,8 @@ class EmployeeBatchFragment :
         }
     }
 
-    override fun setClick(vararg view: View) {
-        super.setClick(rvb<FragmentEmployeeBatchBinding> { febSave })
+    override fun setClick(vararg view: View?) {
+        super.setClick(rvb { febSave })
     }
 
     private fun onSubmit(v: View) {
@@ -96,11 +98,11 @@ class EmployeeBatchFragment :
             staffIds,
             rvb { febMoney.text.toString() },
             rvb { febSalary.text.toString() },
-            if (rvb<FragmentEmployeeBatchBinding> { febOpenPeople.isChecked }) 1 else 0,
+            if (rvb { febOpenPeople.isChecked }) 1 else 0,
             rvb { febPeopleCommission.text.toString() },
-            if (rvb<FragmentEmployeeBatchBinding> { febOpenSession.isChecked }) 1 else 0,
+            if (rvb { febOpenSession.isChecked }) 1 else 0,
             rvb { febSessionCommission.text.toString() },
-            if (rvb<FragmentEmployeeBatchBinding> { febOpenSm.isChecked }) 1 else 0,
+            if (rvb { febOpenSm.isChecked }) 1 else 0,
             rvb { febInput1.text.toString() },
             rvb { febInput3.text.toString() },
             rvb { febInput2.text.toString() },
@@ -131,7 +133,7 @@ class EmployeeBatchFragment :
         v.isFocusable = false
         v.alpha = 0.6f
         vm.batchModifyStaffWageRule(params).observe(this, object : StateObserver<Any>() {
-            override fun onError(res: BaseModel<*>) {
+            override fun onError(res: BaseModel<Any>) {
                 super.onError(res)
                 v.isClickable = true
                 v.isEnabled = true
@@ -142,11 +144,12 @@ class EmployeeBatchFragment :
             override fun onDataChanged(data: Any?) {
                 super.onDataChanged(data)
                 staffList.forEach {
-                    it.baseWage = rvb<FragmentEmployeeBatchBinding> { febMoney.text.toString() }
-                    it.bonus = rvb<FragmentEmployeeBatchBinding> { febSalary.text.toString() }
+                    it.baseWage = rvb { febMoney.text.toString() }
+                    it.bonus = rvb { febSalary.text.toString() }
                 }
                 val bundle = Bundle()
                 bundle.putParcelableArrayList("checkedStaffs", staffList)
+                bundle.putInt("position", arguments?.getInt("position") ?: 0)
                 FragmentResultArgs(arguments).takeIf { it.recipientId > 0 }?.let {
                     Navigation.findNavController(requireView()).getBackStackEntry(it.recipientId)
                         .savedStateHandle.apply {

@@ -14,7 +14,7 @@ import com.valbetor.shanxian.model.QueryStaffListByPageParams
 
 class EmployeePermissionFragment : BaseNavFragment<FragmentEmployeePermissionBinding>() {
 
-    private val filterParams = QueryStaffListByPageParams(1, 0, 0, null, null, 30, null)
+    private val filterParams = QueryStaffListByPageParams(pageIndex = 1, pageSize = 30)
     private val filterMenu = arrayListOf("全部", "全职", "兼职")
     private val tabs by lazy {
         arrayOf(
@@ -58,7 +58,7 @@ class EmployeePermissionFragment : BaseNavFragment<FragmentEmployeePermissionBin
         }.attach()
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(
             viewBinding.fepFilter, viewBinding.fepSearch,
             viewBinding.fepBatchSetting, viewBinding.fepFab

@@ -10,7 +10,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import com.valbetor.core.base.BaseListFragment
 import com.valbetor.core.base.BaseRvAdapter
-import com.valbetor.core.base.NavHostFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.valbetor.core.databinding.LayoutRefreshRvBinding
 import com.valbetor.core.network.StateObserver
 import com.valbetor.core.widget.showToast
@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EmployeePermissionListFragment : Hilt_EmployeePermissionListFragment() {
-    private val params = QueryStaffListByPageParams(pageNo, 0, 0, null, null, 30, null)
+    private val params = QueryStaffListByPageParams(pageIndex = pageNo, pageSize = 30)
     private val vm: StaffVM by viewModels()
     internal val mAdapter: EmployeeSettingAdapter by lazy {
         EmployeeSettingAdapter((viewBinding as LayoutRefreshRvBinding).rv)
@@ -43,12 +43,12 @@ class EmployeePermissionListFragment : Hilt_EmployeePermissionListFragment() {
                 data?.run {
                     if (isFirstPage) {
                         val list = nonNullList.onEach {
-                            it.resign = argStatus == 1
+                            it.isResign = argStatus == 1
                         }
                         mAdapter.setData(list)
-                    } else if (hasNextPage) {
+                    } else {
                         mAdapter.data.addAll(nonNullList.onEach {
-                            it.resign = argStatus == 1
+                            it.isResign = argStatus == 1
                         })
                         mAdapter.notifyDataSetChanged()
                     }
@@ -69,6 +69,7 @@ class EmployeePermissionListFragment : Hilt_EmployeePermissionListFragment() {
     }
 
     override fun getListData() {
+        params.pageIndex = pageNo
         vm.getListData(params)
     }
 
@@ -80,7 +81,7 @@ class EmployeePermissionListFragment : Hilt_EmployeePermissionListFragment() {
         pageNo = 1
         params.run {
             pageIndex = pageNo
-            status = p.status
+            status = argStatus
             content = p.content
             partTimeStatus = p.partTimeStatus
         }
@@ -159,7 +160,7 @@ class EmployeePermissionListFragment : Hilt_EmployeePermissionListFragment() {
         }
         val bundle = Bundle()
         bundle.putParcelableArrayList("staffList", list)
-        navForResult(R.id.fragment_employee_batch, code = 2730, data = bundle)
+        navForResult(R.id.fragment_employee_batch, requestCode = 2730, bundle = bundle)
     }
 
     override fun onFragmentResult(requestCode: Int, data: Bundle) {
@@ -182,7 +183,7 @@ class EmployeePermissionListFragment : Hilt_EmployeePermissionListFragment() {
             mAdapter.notifyDataSetChanged()
         } else if (requestCode == 3003) { // 单个员工设置
             val position = data.getInt("position")
-            val nStaff: ArrayList<StaffBean>? = data.getParcelableArrayList("")
+            val nStaff: ArrayList<StaffBean>? = data.getParcelableArrayList("checkedStaffs")
             with(mAdapter.data[position]) {
                 baseWage = nStaff?.get(0)?.baseWage ?: ""
                 bonus = nStaff?.get(0)?.bonus ?: ""
@@ -201,7 +202,7 @@ class EmployeePermissionListFragment : Hilt_EmployeePermissionListFragment() {
         list.add(mAdapter.data[position])
         bundle.putInt("position", position)
         bundle.putParcelableArrayList("staffList", list)
-        navForResult(R.id.fragment_employee_batch, code = 3003, data = bundle)
+        navForResult(R.id.fragment_employee_batch, requestCode = 3003, bundle = bundle)
     }
 
     private fun setWorkType(position: Int) {
@@ -260,7 +261,7 @@ class EmployeePermissionListFragment : Hilt_EmployeePermissionListFragment() {
                     val hostFg = parentFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
                     val coreFg = hostFg?.childFragmentManager?.fragments?.filterIsInstance<EmployeePermissionFragment>()?.firstOrNull()
                     val infoFg = coreFg?.fragments?.get(if (argStatus == 0) 1 else 0)
-                    if (infoFg != null && infoFg.isLoaded && infoFg is BaseListFragment<*, *>) {
+                    if (infoFg != null && infoFg.isLoaded && infoFg is BaseListFragment<*>) {
                         infoFg.refreshData()
                     }
                 }
@@ -279,6 +280,6 @@ class EmployeePermissionListFragment : Hilt_EmployeePermissionListFragment() {
     }
 
     fun toAddStaff() {
-        navForResult(R.id.fragment_employee_add, code = 3276)
+        navForResult(R.id.fragment_employee_add, requestCode = 3276)
     }
 }

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Desc 员工权限设置
  */
 @AndroidEntryPoint
-class EmployeeSettingFragment : BaseFragment<FragmentEmployeeSettingBinding>() {
+class EmployeeSettingFragment : Hilt_EmployeeSettingFragment() {
 
     private val vm: StaffVM by viewModels()
     private val staff: StaffBean by lazy {
@@ -113,7 +113,7 @@ class EmployeeSettingFragment : BaseFragment<FragmentEmployeeSettingBinding>() {
         }
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(getViewBinding().fesSubmit)
     }
 
@@ -141,7 +141,7 @@ class EmployeeSettingFragment : BaseFragment<FragmentEmployeeSettingBinding>() {
                     requireActivity().onBackPressed()
                 }
 
-                override fun onError(res: BaseModel<*>) {
+                override fun onError(res: BaseModel<Any>) {
                     super.onError(res)
                     getViewBinding().fesSubmit.isClickable = true
                     getViewBinding().fesSubmit.isEnabled = true

@@ -38,8 +38,9 @@ class VManageFragment : Hilt_VManageFragment() {
     override fun onInitData() {
         super.onInitData()
         vm.dataLiveData.observe(this, object : StateObserver<Page<Any>>(this) {
-            override fun onDataChanged(data: Page<Any>) {
+            override fun onDataChanged(data: Page<Any>?) {
                 super.onDataChanged(data)
+                notifyDataSetChanged(data)
             }
         })
     }
@@ -49,7 +50,7 @@ class VManageFragment : Hilt_VManageFragment() {
         vm.getListData(QueryVKey(pageNo, viewBinding.fvmFilter.tag?.toString()?.toInt() ?: 0, if (isFree) 1 else 0))
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(
             viewBinding.fvmList,
             viewBinding.fvmFree,
@@ -69,6 +70,7 @@ class VManageFragment : Hilt_VManageFragment() {
                             text = filterList[selected[0]]
                             tag = selected[0]
                         }
+                        refreshData()
                     }
                     .show()
             }
@@ -78,6 +80,7 @@ class VManageFragment : Hilt_VManageFragment() {
                 v.isSelected = !v.isSelected
                 val otherView = if (v.id == R.id.fvm_list) viewBinding.fvmFree else viewBinding.fvmList
                 otherView.isSelected = !v.isSelected
+                refreshData()
             }
         }
     }

@@ -27,7 +27,7 @@ import com.valbetor.core.network.fire
 import com.valbetor.core.network.StateObserver
 import com.valbetor.core.provider.Provider
 import com.valbetor.core.utils.ShapeUtils
-import com.valbetor.core.view.BaseFragment
+import com.valbetor.core.base.BaseFragment
 import com.valbetor.core.view.NavActivity
 import com.valbetor.core.widget.showToast
 import com.valbetor.core.widget.progress.LProgressDialog
@@ -51,7 +51,7 @@ import java.util.Calendar
  * <p>充实信息</p>
  */
 @AndroidEntryPoint
-class CompleteInfoFragment : BaseFragment<FragmentInfoCompleteBinding>() {
+class CompleteInfoFragment : Hilt_CompleteInfoFragment() {
 
     private val vm: LoginVM by viewModels()
 
@@ -263,7 +263,7 @@ class CompleteInfoFragment : BaseFragment<FragmentInfoCompleteBinding>() {
         }
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(
             viewBinding.ficAvatar,
 

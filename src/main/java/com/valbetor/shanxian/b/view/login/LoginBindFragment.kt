@@ -20,7 +20,7 @@ import com.valbetor.common.ui.auth.PhoneAuthDialog
 import com.valbetor.core.network.StateObserver
 import com.valbetor.core.provider.Provider
 import com.valbetor.core.utils.SxAppUtils
-import com.valbetor.core.view.BaseFragment
+import com.valbetor.core.base.BaseFragment
 import com.valbetor.core.view.NavActivity
 import com.valbetor.core.widget.progress.LProgressDialog
 import com.valbetor.core.widget.showToast
@@ -40,7 +40,7 @@ import org.json.JSONObject
  * 登录绑定Fragment
  */
 @AndroidEntryPoint
-class LoginBindFragment : BaseFragment<FragmentLoginPhoneBinding>(){
+class LoginBindFragment : Hilt_LoginBindFragment(){
 
     private val vm: LoginVM by viewModels()
 
@@ -65,7 +65,6 @@ class LoginBindFragment : BaseFragment<FragmentLoginPhoneBinding>(){
     }
 
     override fun onInitView() {
-        super.onInitView()
         viewBinding.flpTip.text = SpannableString("${if (type == 1) getString(R.string.bind_phone) else getString(R.string.login_by_phone)}\n未注册手机号验证后将自动登录").apply {
             setSpan(AbsoluteSizeSpan(14, true), 5, this.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             setSpan(ForegroundColorSpan(requireContext().getColor(R.color.textColorSecond)),5, this.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
@@ -287,11 +286,11 @@ class LoginBindFragment : BaseFragment<FragmentLoginPhoneBinding>(){
 
             vm.registerByWechatPhone(RegParams(
                 code = viewBinding.flbCode.text.toString(),
-                phone = viewBinding.flbNumber.text.toString(),
-                openId = json.getString("openid") ?: "",
-                avatar = json.getString("profile_image_url") ?: "",
-                nickName = json.getString("name") ?: "",
-                unionId = json.getString("unionid") ?: "")).observe(this,
+                tel = viewBinding.flbNumber.text.toString(),
+                openid = json.getString("openid") ?: "",
+                headimgurl = json.getString("profile_image_url") ?: "",
+                nickname = json.getString("name") ?: "",
+                unionid = json.getString("unionid") ?: "")).observe(this,
                 object : StateObserver<UserBean>(){
                     override fun onDataChanged(data: UserBean?) {
                         super.onDataChanged(data)
@@ -312,7 +311,7 @@ class LoginBindFragment : BaseFragment<FragmentLoginPhoneBinding>(){
     }
 
     override fun onDestroyView() {
-        super<BaseFragment>.onDestroyView()
+        super.onDestroyView()
         timer?.cancel()
     }
 }

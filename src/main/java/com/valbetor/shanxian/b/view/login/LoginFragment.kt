@@ -52,7 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmetnLoginBinding>() {
+class LoginFragment : Hilt_LoginFragment() {
 
     private val vm: LoginVM by viewModels()
     private val storeVM: StoreVM by viewModels()
@@ -139,7 +139,7 @@ class LoginFragment : BaseFragment<FragmetnLoginBinding>() {
                 launcher.sendEmptyMessage(0)
             }
 
-            override fun onError(res: BaseModel<*>) {
+            override fun onError(res: BaseModel<ArrayList<StoreListBean>>) {
                 super.onError(res)
                 launcher.sendEmptyMessage(0)
             }
@@ -282,7 +282,7 @@ class LoginFragment : BaseFragment<FragmetnLoginBinding>() {
         ObjectAnimator.ofFloat(
             getViewBinding().flLogo,
             "translationY",
-            -ScreenUtils.getScreenHeight() / 2f - SizeUtils.dp2px(24)
+            -ScreenUtils.getScreenHeight() / 2f - SizeUtils.dp2px(24f)
         ).apply {
             duration = 1000
             addListener(object : Animator.AnimatorListener {

@@ -28,7 +28,7 @@ import com.valbetor.shanxian.model.UserInfoBean
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginVerifyFragment : BaseFragment<FragmentLoginVerifyBinding>() {
+class LoginVerifyFragment : Hilt_LoginVerifyFragment() {
 
     private val vm: LoginVM by viewModels()
 
@@ -38,12 +38,11 @@ class LoginVerifyFragment : BaseFragment<FragmentLoginVerifyBinding>() {
     private var countDown = 60
 
     override fun onInitView() {
-        super.onInitView()
         getViewBinding().flvInput.run {
             // Size the code input from the screen width and center it horizontally
             (layoutParams as LinearLayout.LayoutParams).apply {
-                width = (ScreenUtils.getScreenWidth() - ((SizeUtils.dp2px(45 + 6) -
-                            (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(326)) / 3)) * 2)
+                width = (ScreenUtils.getScreenWidth() - ((SizeUtils.dp2px(45f + 6) -
+                            (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(326f)) / 3)) * 2)
                 (ScreenUtils.getScreenWidth() - width).div(2).let {
                     setMargins(it, SizeUtils.dp2px(24f), it, 0)
                 }

@@ -14,7 +14,7 @@ import com.valbetor.shanxian.b.view.adapter.VpFragmentAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FundingDetailFragment : BaseFragment<FragmentFundingDetailBinding>() {
+class FundingDetailFragment : Hilt_FundingDetailFragment() {
 
     private val userId: String by lazy {
         arguments?.getString("userId") ?: ""

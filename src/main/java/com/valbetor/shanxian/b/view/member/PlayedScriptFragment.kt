@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class PlayedScriptFragment : BaseListFragment<UserPlayBean, LayoutTitleRvBinding>() {
+class PlayedScriptFragment : Hilt_PlayedScriptFragment() {
 
     private val vm: MemberVM by viewModels()
 
@@ -51,7 +51,7 @@ class PlayedScriptFragment : BaseListFragment<UserPlayBean, LayoutTitleRvBinding
     override fun onRvAdapter(): BaseRvAdapter<*> = mAdapter
 
     private fun onItemClick(parent: View, child: View, position: Int) {
-        val itemData = getItemData(position)
+        val itemData = getItemData<UserPlayBean>(position)
         val args = bundleOf("playId" to itemData.id.toString())
         Navigation.findNavController(requireView())
             .navigate(

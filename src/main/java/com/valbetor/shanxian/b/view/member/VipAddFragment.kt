@@ -2,7 +2,10 @@ package com.valbetor.shanxian.b.view.member
 
 import android.os.CountDownTimer
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import com.valbetor.core.expand.back
+import com.valbetor.core.expand.setResult
 import com.valbetor.core.network.StateObserver
 import com.valbetor.core.widget.showToast
 import com.valbetor.shanxian.b.R
@@ -11,7 +14,7 @@ import com.valbetor.shanxian.b.vm.MemberVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VipAddFragment : VBFragment<FragmentVipAddBinding>() {
+class VipAddFragment : Hilt_VipAddFragment() {
     private val vm: MemberVM by viewModels()
 
     private lateinit var countDownTimer: CountDownTimer
@@ -37,7 +40,7 @@ class VipAddFragment : VBFragment<FragmentVipAddBinding>() {
         }
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(viewBinding.fvaGetVerify, viewBinding.fvaAdd)
     }
 
@@ -68,8 +71,8 @@ class VipAddFragment : VBFragment<FragmentVipAddBinding>() {
             override fun onDataChanged(data: Any?) {
                 super.onDataChanged(data)
                 activity?.showToast("添加成功")
-                setResult("success")
-                goBack()
+                setResult(bundleOf("status" to "success"))
+                back()
             }
         })
     }

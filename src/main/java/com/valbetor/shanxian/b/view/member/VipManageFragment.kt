@@ -20,6 +20,7 @@ import com.valbetor.shanxian.b.R
 import com.valbetor.shanxian.b.view.adapter.VipManageAdapter
 import com.valbetor.shanxian.b.vm.MemberVM
 import com.valbetor.shanxian.im.view.chat.ChatActivity
+import com.valbetor.shanxian.model.MemberListBean
 import com.valbetor.shanxian.model.SelectMembersParams
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
@@ -52,7 +53,7 @@ class VipManageFragment : Hilt_VipManageFragment() {
         return vmAdapter
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(
             viewBinding.fmvSearch,
             viewBinding.fmvFilter,
@@ -197,7 +198,7 @@ class VipManageFragment : Hilt_VipManageFragment() {
             }
 
             R.id.imv_comment -> {
-                val item = getItemData(position)
+                val item = getItemData<MemberListBean>(position)
                 val nickName = item.nickName
                 ChatActivity.startChat(
                     requireContext(),

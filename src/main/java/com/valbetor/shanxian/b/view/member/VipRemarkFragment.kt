@@ -89,10 +89,10 @@ class VipRemarkFragment : AppCompatDialogFragment() {
             }
         })
 
-        window?.setLayout(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30), -2)
-        binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30)
+        window?.setLayout(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f), -2)
+        binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         binding.root.background = ShapeUtils.getShapeDrawable(
-            SizeUtils.dp2px(8),
+            SizeUtils.dp2px(8f),
             Color.WHITE
         )
         return binding.root

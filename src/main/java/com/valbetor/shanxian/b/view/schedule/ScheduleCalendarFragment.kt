@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class ScheduleCalendarFragment : BaseNavFragment<LayoutCalendarBinding>() {
 
     private val weekDay = arrayOf("日", "一", "二", "三", "四", "五", "六")
-    private val cellPadding = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(48)) / 7 - SizeUtils.dp2px(30)) / 2
+    private val cellPadding = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(48f)) / 7 - SizeUtils.dp2px(30f)) / 2
 
     private val isRange: Boolean by lazy { arguments?.getBoolean("isRange") ?: false }
     private val isReverse: Boolean by lazy { arguments?.getBoolean("isReverse") ?: false }
@@ -90,10 +90,10 @@ class ScheduleCalendarFragment : BaseNavFragment<LayoutCalendarBinding>() {
             object : TypeToken<Map<String, String>>() {}.type
         )
 
-        viewBinding.lcTitle.viewBinding.actionText.let {
-            it.background = ShapeUtils.getShapeDrawable(SizeUtils.dp2px(8), Color.parseColor("#272727"))
-            it.layoutParams.width = SizeUtils.dp2px(48)
-            it.layoutParams.height = SizeUtils.dp2px(24)
+        viewBinding.lcTitle.getViewBinding().actionText.let {
+            it.background = ShapeUtils.getShapeDrawable(SizeUtils.dp2px(8f), Color.parseColor("#272727"))
+            it.layoutParams.width = SizeUtils.dp2px(48f)
+            it.layoutParams.height = SizeUtils.dp2px(24f)
         }
 
         viewBinding.lcTitle.setOnActionTextClick {
@@ -157,11 +157,11 @@ class ScheduleCalendarFragment : BaseNavFragment<LayoutCalendarBinding>() {
                 }
 
                 //强制月份标题--------------------------------------------
-                data.add(CalendarBean(setDate = "${year}年${month}月", setType = android.R.layout.simple_list_item_1))
+                data.add(CalendarBean(date = "${year}年${month}月", type = android.R.layout.simple_list_item_1))
 
                 //强制星期标题--------------------------------------------
                 weekDay.forEach {
-                    data.add(CalendarBean(setDate = it, setType = android.R.layout.test_list_item))
+                    data.add(CalendarBean(date = it, type = android.R.layout.test_list_item))
                 }
 
                 calendar.run {
@@ -178,7 +178,7 @@ class ScheduleCalendarFragment : BaseNavFragment<LayoutCalendarBinding>() {
 
                         //增加1号起始星期对齐边距
                         if (day == 1) {
-                            repeat(week) { data.add(CalendarBean(setDate = "")) }
+                            repeat(week) { data.add(CalendarBean(date = "")) }
                         }
 
                         val cMonth = if (month < 10) "0" else ""
@@ -188,24 +188,24 @@ class ScheduleCalendarFragment : BaseNavFragment<LayoutCalendarBinding>() {
 
                         data.add(
                             CalendarBean(
-                                setDate = "$day",
-                                setInfo = holiday,
-                                setCheckKey = fullDate,
-                                setChecked = arrayList.contains(fullDate),
-                                setWeek = week,
-                                setLastDay = lastDate,
-                                setMargin = CalendarBgMargin(
+                                date = "$day",
+                                sub = holiday,
+                                fullDate = fullDate,
+                                checked = arrayList.contains(fullDate),
+                                week = week,
+                                lastDay = lastDate,
+                                margin = CalendarBgMargin(
                                     if (day == 1 || week == (Calendar.SUNDAY - 1)) cellPadding else 0,
                                     0,
                                     if (day == lastDate || week == (Calendar.SATURDAY - 1)) cellPadding else 0,
                                     0
                                 ),
-                                setRadius = when {
+                                radius = when {
                                     day == 1 || week == (Calendar.SUNDAY - 1) -> CalendarBgRadius(
-                                        SizeUtils.dp2px(15), 0
+                                        SizeUtils.dp2px(15f), 0
                                     )
                                     day == lastDate || week == (Calendar.SATURDAY - 1) -> CalendarBgRadius(
-                                        0, SizeUtils.dp2px(15)
+                                        0, SizeUtils.dp2px(15f)
                                     )
                                     else -> CalendarBgRadius()
                                 }
@@ -272,11 +272,11 @@ class ScheduleCalendarFragment : BaseNavFragment<LayoutCalendarBinding>() {
                             //是否第一天 或 周日
                             if (mItem.date == "1" || mItem.week == 0 || it == min(range[0], range[1])) {
                                 mItem.margin.left = cellPadding
-                                mItem.radius.left = SizeUtils.dp2px(15)
+                                mItem.radius.left = SizeUtils.dp2px(15f)
                             }//是否最后一天  或  星期六
                             else if (mItem.date == "${mItem.lastDay}" || mItem.week == 6 || it == max(range[0], range[1])) {
                                 mItem.margin.right = cellPadding
-                                mItem.radius.right = SizeUtils.dp2px(15)
+                                mItem.radius.right = SizeUtils.dp2px(15f)
                             }//清除边距和裁剪角
                             else {
                                 mItem.margin.left = 0

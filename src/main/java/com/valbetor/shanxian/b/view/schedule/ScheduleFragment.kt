@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ScheduleFragment :
-    ScheduleU<FragmentScheduleBinding>() {
+    Hilt_ScheduleFragment() {
     companion object {
         const val TYPE_KEY = "TYPE"
         const val TYPE_SPECIAL = "SPECIAL"

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ScheduleHostFragment :
-    ScheduleU<FragmentScheduleHostBinding>() {
+    Hilt_ScheduleHostFragment() {
 
     private val tabs = arrayOf("特殊", "每周")
 

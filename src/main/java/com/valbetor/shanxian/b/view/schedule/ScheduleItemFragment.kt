@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ScheduleItemFragment
-    : ScheduleU<LayoutRefreshRvBinding>() {
+    : Hilt_ScheduleItemFragment() {
 
     private val vm: ScheduleVM by viewModels()
     private val adapter: ScheduleAdapter by lazy {

@@ -104,7 +104,7 @@ class ScheduleManageFragment : BaseFragment<FragmentScheduleManageBinding>() {
         return view
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(getViewBinding().fsmSave)
     }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ScheduleManageItemFragment :
-    ListDataFragment<ScheduleManageAdapter, LayoutRefreshRvBinding, SMBean>() {
+    Hilt_ScheduleManageItemFragment() {
 
     private val vm: ScheduleVM by viewModels()
 

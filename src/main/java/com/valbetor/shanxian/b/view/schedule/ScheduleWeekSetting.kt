@@ -31,7 +31,7 @@ import com.valbetor.shanxian.b.vm.ScheduleVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScheduleWeekSetting: BaseLceFragment<FragmentScheduleWeekSettingBinding>() {
+class ScheduleWeekSetting: Hilt_ScheduleWeekSetting() {
 
     private val type: Int by lazy {
         arguments?.getInt("type") ?: 0
@@ -129,11 +129,11 @@ class ScheduleWeekSetting: BaseLceFragment<FragmentScheduleWeekSettingBinding>()
     override fun onClick(v: View) {
         when (v.id) {
             R.id.fsw_start -> {
-                ListPicker(requireContext()).builder().setListData( arrayOf(arrayListOf<String>().apply {
+                ListPicker(requireContext()).builder().setListData( *arrayOf(arrayListOf<String>().apply {
                     for (i in 1..60) {
-                        add("$i分钟")
+                        add("${i}分钟")
                     }
-                }as List<Any>)).setConfirmListener {
+                }as List<String>)).setConfirmListener {
                     viewBinding.fswStart.text = "开局前${it[0].plus(1)}分钟提醒主持人"
                     viewBinding.fswStart.tag = it[0].plus(1)
                 }.setTitle("开本提醒设置").show()

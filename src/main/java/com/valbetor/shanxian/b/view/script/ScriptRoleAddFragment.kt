@@ -23,7 +23,7 @@ import com.valbetor.shanxian.model.ScriptRoleBean
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScriptRoleAddFragment : BaseFragment<FragmentAddRoleBinding>() {
+class ScriptRoleAddFragment : Hilt_ScriptRoleAddFragment() {
 
     private val vm by viewModels<ScriptUploadVM>()
     private val playId by lazy {
@@ -50,8 +50,8 @@ class ScriptRoleAddFragment : BaseFragment<FragmentAddRoleBinding>() {
                 refreshLayout.isRefreshing = false
             }
             rv.apply {
-                isClipToPadding = false
-                setPadding(0, 0, 0, SizeUtils.dp2px(240))
+                clipToPadding = false
+                setPadding(0, 0, 0, SizeUtils.dp2px(240f))
                 adapter = sraAdapter
             }
         }
@@ -65,17 +65,17 @@ class ScriptRoleAddFragment : BaseFragment<FragmentAddRoleBinding>() {
             when (it) {
                 is Fail -> {
                     val msg = it.msg
-                    if (activity != null) msg.showToast()
+                    if (activity != null) showToast(msg)
                     finishLoading()
                 }
                 is Success -> {
-                    if (activity != null) "\u5df2\u63d0\u4ea4\u5ba1\u6838\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85...".showToast()
+                    if (activity != null) showToast("\u5df2\u63d0\u4ea4\u5ba1\u6838\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85...")
                     finishLoading()
                     requireActivity().finish()
                 }
                 Loading -> startLoading()
                 else -> {
-                    if (activity != null) "\u672a\u77e5\u64cd\u4f5c".showToast()
+                    if (activity != null) showToast("\u672a\u77e5\u64cd\u4f5c")
                     finishLoading()
                 }
             }
@@ -91,7 +91,7 @@ class ScriptRoleAddFragment : BaseFragment<FragmentAddRoleBinding>() {
                     override fun onDataChanged(data: ArrayList<ScriptRoleBean>?) {
                         super.onDataChanged(data)
                         data?.let {
-                            sraAdapter.data = it.ifEmpty { arrayListOf(ScriptRoleBean(playId.toLongOrNull() ?: 0)) }
+                            sraAdapter.setData(it.ifEmpty { arrayListOf(ScriptRoleBean(playId.toLongOrNull() ?: 0)) })
                         }
                     }
                 })
@@ -198,21 +198,21 @@ class ScriptRoleAddFragment : BaseFragment<FragmentAddRoleBinding>() {
     private fun submit() {
         var ret = true
         if (playId.isEmpty()) {
-            if (activity != null) "\u65e0\u6548\u7684\u5267\u672c".showToast()
+            if (activity != null) showToast("\u65e0\u6548\u7684\u5267\u672c")
             return
         }
         sraAdapter.data.forEach {
             when {
                 it.roleCover.isNullOrEmpty() -> {
-                    if (activity != null) "\u8bf7\u9009\u62e9\u89d2\u8272\u7167\u7247".showToast()
+                    if (activity != null) showToast("\u8bf7\u9009\u62e9\u89d2\u8272\u7167\u7247")
                     ret = false
                 }
                 it.roleName.isNullOrEmpty() -> {
-                    if (activity != null) "\u8bf7\u586b\u5199\u89d2\u8272\u540d\u79f0".showToast()
+                    if (activity != null) showToast("\u8bf7\u586b\u5199\u89d2\u8272\u540d\u79f0")
                     ret = false
                 }
                 it.roleDetail.isNullOrEmpty() -> {
-                    if (activity != null) "\u8bf7\u586b\u5199\u89d2\u8272\u7b80\u4ecb".showToast()
+                    if (activity != null) showToast("\u8bf7\u586b\u5199\u89d2\u8272\u7b80\u4ecb")
                     ret = false
                 }
             }

@@ -72,7 +72,7 @@ class ScriptShopFragment : Hilt_ScriptShopFragment() {
         vm.dataLiveData.observe(this, object : StateObserver<Page<ScriptBean>>() {
             override fun onDataChanged(data: Page<ScriptBean>?) {
                 data?.let {
-                    if (it.isFirstPage()) {
+                    if (it.isFirstPage) {
                         adapter.setData(it.nonNullList)
                     } else {
                         if (it.nonNullList.isNotEmpty()) {

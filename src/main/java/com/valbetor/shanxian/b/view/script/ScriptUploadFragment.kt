@@ -103,7 +103,7 @@ class ScriptUploadFragment : Hilt_ScriptUploadFragment() {
         }
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(
             getViewBinding().fsuDuration,
             getViewBinding().fsuAddTag,
@@ -334,7 +334,7 @@ class ScriptUploadFragment : Hilt_ScriptUploadFragment() {
             R.id.fsu_rs, R.id.fsu_rs_text -> {
                 ListPicker(requireContext()).builder().setTitle("人数设置")
                     .setListData(
-                        arrayOf(
+                        *arrayOf(
                             numOfPeople[0],
                             numOfPeople[1]
                         )
@@ -508,15 +508,15 @@ class ScriptUploadFragment : Hilt_ScriptUploadFragment() {
                 minJoinNum = getViewBinding().fsuMsn.text.toString().replace("人", "").toIntOrNull() ?: 0,
                 maxJoinNum = getViewBinding().fsuMax.text.toString().replace("人", "").toIntOrNull() ?: 0,
                 diff = diff,
-                type = playType,
-                labelIdArray = labelIdArray,
+                playType = playType,
+                tagArr = labelIdArray,
                 details = getViewBinding().fsuIntroduce.text.toString(),
-                fontImgUrl = (if (picAdapter.data[0].photoId.isNullOrEmpty()) {
+                listPhoto = (if (picAdapter.data[0].photoId.isNullOrEmpty()) {
                     picAdapter.data[0].photoUrl
                 } else {
                     picAdapter.data[0].photoId
                 }).toString(),
-                playId = if (isEditModel) playId.toLong() else null,
+                id = if (isEditModel) playId.toLong() else null,
                 reverse = if (getViewBinding().fsuCross.isChecked) 1 else 0,
                 dressUp = if (getViewBinding().fsuChangeClothes.isChecked) 1 else 0,
                 defaultPrice = getViewBinding().fsuScriptPrice.text.toString(),

@@ -17,13 +17,13 @@ import com.valbetor.shanxian.model.base.Page
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReceiverFragment : BaseDialogFragment() {
+class ReceiverFragment : Hilt_ReceiverFragment() {
 
     private lateinit var binding: FragmentDialogReceiverBinding
 
     private val vm: StaffVM by viewModels()
 
-    private var pageIndex = 0
+    private var pageIndex = 1
 
     private val mAdapter: ReceiverAdapter by lazy {
         ReceiverAdapter(binding.fdrRv)
@@ -81,7 +81,7 @@ class ReceiverFragment : BaseDialogFragment() {
             override fun onDataChanged(data: Page<StaffBean>?) {
                 data ?: return
                 if (data.isFirstPage) {
-                    mAdapter.data = data.nonNullList
+                    mAdapter.setData(data.nonNullList)
                 } else if (data.nonNullList.isNotEmpty()) {
                     mAdapter.data.addAll(data.nonNullList)
                     mAdapter.notifyDataSetChanged()

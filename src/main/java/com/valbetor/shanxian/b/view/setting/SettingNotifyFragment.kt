@@ -11,7 +11,7 @@ import com.valbetor.shanxian.model.StoreSettingModifyParams
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingNotifyFragment : BaseNavFragment<FragmentNorifyBinding>() {
+class SettingNotifyFragment : Hilt_SettingNotifyFragment() {
     private val vm: NotifySettingVM by viewModels()
 
     override fun onInitView() {
@@ -51,7 +51,7 @@ class SettingNotifyFragment : BaseNavFragment<FragmentNorifyBinding>() {
             override fun onDataChanged(data: StoreNotifySettingBean?) {
                 super.onDataChanged(data)
                 if (data != null) {
-                    viewBinding.fnOrganized.isChecked = data.startTeamBtn != null && data.startTeamBtn == 1
+                    viewBinding.fnOrganized.isChecked = data.publishTeamBtn != null && data.publishTeamBtn == 1
                     viewBinding.fnOrders.isChecked =
                         data.acceptOrderBtn != null && data.acceptOrderBtn == 1
                     viewBinding.fnHelp.isChecked =

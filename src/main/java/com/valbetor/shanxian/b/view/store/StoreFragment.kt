@@ -42,7 +42,7 @@ class StoreFragment : Hilt_StoreFragment() {
     private val vm: StoreVM by viewModels()
 
     override fun onRvAdapter(): BaseRvAdapter<StoreListBean> {
-        val rv = getViewBinding<FragmentStoreBinding>().fsLv.rv
+        val rv = getViewBinding().fsLv.rv
         return StoreAdapter(rv).apply {
             setOnItemChildClickListener(this@StoreFragment::onItemChildClick);
             setOnItemClickListener(this@StoreFragment::onItemClick)
@@ -53,14 +53,14 @@ class StoreFragment : Hilt_StoreFragment() {
         vm.queryShopList().observe(this, object : StateObserver<ArrayList<StoreListBean>>() {
             override fun onDataChanged(data: ArrayList<StoreListBean>?) {
                 super.onDataChanged(data)
-                getData().clear()
-                getData().addAll(data ?: emptyList())
+                getData<StoreListBean>().clear()
+                getData<StoreListBean>().addAll(data ?: emptyList())
             }
 
             override fun onComplete(res: BaseModel<ArrayList<StoreListBean>>) {
                 super.onComplete(res)
-                getData().add(0, StoreListBean())
-                getData().add(StoreListBean())
+                getData<StoreListBean>().add(0, StoreListBean())
+                getData<StoreListBean>().add(StoreListBean())
                 getAdapter<StoreAdapter>().notifyDataSetChanged()
                 finishLoading()
             }
@@ -74,13 +74,13 @@ class StoreFragment : Hilt_StoreFragment() {
         when (position) {
             0 -> {
                 // 在线开店引导页
-                SxWebActivity.start(requireContext(), UrlNet.getShopOpeningGuidePath())
+                SxWebActivity.start(requireContext(), UrlNet.shopOpeningGuidePath)
             }
-            in 1 until getData().size - 1 -> {
-                if (getItemData(position).hasSubmit != 1) {
+            in 1 until getData<StoreListBean>().size - 1 -> {
+                if (getItemData<StoreListBean>(position).hasSubmit != 1) {
                     SxWebActivity.start(
                         requireContext(),
-                        UrlNet.getShopOpenInfoPath(shopId = getItemData(position).shopId.toString())
+                        UrlNet.getShopOpenInfoPath(shopId = getItemData<StoreListBean>(position).shopId.toString())
                     )
                 } else {
                     loginIM(position)
@@ -170,13 +170,13 @@ class StoreFragment : Hilt_StoreFragment() {
      * 删除门店
      */
     private fun deleteShop(position: Int) {
-        vm.deleteShop(getItemData(position).shopId.toString()).observe(
+        vm.deleteShop(getItemData<StoreListBean>(position).shopId.toString()).observe(
             this,
             object : StateObserver<Any>() {
                 override fun onDataChanged(data: Any?) {
                     super.onDataChanged(data)
-                    getAdapter().notifyItemRemoved(position)
-                    getData().removeAt(position)
+                    adapter.notifyItemRemoved(position)
+                    getData<StoreListBean>().removeAt(position)
                 }
             })
     }
@@ -190,7 +190,7 @@ class StoreFragment : Hilt_StoreFragment() {
                 LProgressDialog.getInstance().builder().setCancelable(false).show()
             }
         }
-        Provider.shopId = getItemData(position).shopId.toString()
+        Provider.shopId = getItemData<StoreListBean>(position).shopId.toString()
         fire { MerchantNet.queryHomeInfo() }.observe(this,
             object : StateObserver<PersonalStoreBean>() {
                 override fun onDataChanged(data: PersonalStoreBean?) {
@@ -200,8 +200,8 @@ class StoreFragment : Hilt_StoreFragment() {
                     IMHelper.login(id, Base64.encodeToString(sig.toByteArray(), Base64.DEFAULT)
                         .replace("\n", ""),
                         {
-                            Provider.shopCode = getItemData(position).code.toString()
-                            Provider.shopName = getItemData(position).name ?: ""
+                            Provider.shopCode = getItemData<StoreListBean>(position).code.toString()
+                            Provider.shopName = getItemData<StoreListBean>(position).name ?: ""
                             if (fromPage != "LoginFragment" && fromPage != "LoginVerifyFragment" && fromPage != "LoginBindFragment") {
                                 AppUtils.relaunchApp()
                             } else {
@@ -229,7 +229,7 @@ class StoreFragment : Hilt_StoreFragment() {
                         })
                 }
 
-                override fun onError(res: BaseModel<*>) {
+                override fun onError(res: BaseModel<PersonalStoreBean>) {
                     super.onError(res)
                     SPUtils.getInstance().remove("SHOP_ID")
                 }

@@ -106,9 +106,9 @@ class StoreSettingFragment : Hilt_StoreSettingFragment() {
 
     override fun setClick(vararg view: View?) {
         super.setClick(
-            getViewBinding<FragmentStoreSettingBinding>().fssSave,
-            getViewBinding<FragmentStoreSettingBinding>().fssBusinessTime,
-            getViewBinding<FragmentStoreSettingBinding>().fssSelectPic,
+            getViewBinding().fssSave,
+            getViewBinding().fssBusinessTime,
+            getViewBinding().fssSelectPic,
         )
     }
 
@@ -116,7 +116,7 @@ class StoreSettingFragment : Hilt_StoreSettingFragment() {
      * 填充数据
      */
     private fun fillData(data: StoreDetailBean) {
-        getViewBinding<FragmentStoreSettingBinding>().apply {
+        getViewBinding().apply {
             fssStoreName.setText(data.name ?: "")
             fssOpenTime.isChecked = data.offOn == "1"
             fssBusinessTime.text = "${data.openTime}-${data.closeTime}"
@@ -182,13 +182,13 @@ class StoreSettingFragment : Hilt_StoreSettingFragment() {
             val list = mAdapter.data.filter { it.photoType?.toIntOrNull()?: 0 == 1 && it.videoVo != null }.map{ it.videoVo!! }
             val index = list.indexOf(item.videoVo)
             
-            SxBrowse.prvVideo(requireContext(), list, index = index)
+            SxBrowse.prvVideo(requireContext(), list, curPosition = index)
         } else {
             val list = mAdapter.data.filter { it.photoType?.toIntOrNull()?: 0 == 0 && it.photoVo != null }.map{ it.photoVo!! }
             val index = list.indexOf(item.photoVo)
             
             SxBrowse.prv(this, list, index) { i ->
-                getViewBinding<FragmentStoreSettingBinding>().fssRv.layoutManager?.let { manager ->
+                getViewBinding().fssRv.layoutManager?.let { manager ->
                     manager.findViewByPosition(mAdapter.data.indexOfFirst { it.photoVo?.photoUrl == list[i].photoUrl })?.findViewById(R.id.ism_cover)
                 }
             }
@@ -207,8 +207,8 @@ class StoreSettingFragment : Hilt_StoreSettingFragment() {
             R.id.fss_save -> onSubmit()
             R.id.fss_select_pic -> SxPhotosActivity.start(requireActivity(), 9 - mAdapter.data.size)
             R.id.fss_business_time -> {
-                ListPicker(requireContext()).builder().setListData(arrayOf(hours, minute, hours, minute)).setSeparate(":", "    ", ":").setConfirmListener {
-                    getViewBinding<FragmentStoreSettingBinding>().fssBusinessTime.text = "${hours[it[0]]}:${minute[it[1]]}-${hours[it[2]]}:${minute[it[3]]}"
+                ListPicker(requireContext()).builder().setListData(hours, minute, hours, minute).setSeparate(":", "    ", ":").setConfirmListener {
+                    getViewBinding().fssBusinessTime.text = "${hours[it[0]]}:${minute[it[1]]}-${hours[it[2]]}:${minute[it[3]]}"
                 }.show()
             }
         }
@@ -219,18 +219,18 @@ class StoreSettingFragment : Hilt_StoreSettingFragment() {
      */
     private fun onSubmit() {
         // 名称
-        if (getViewBinding<FragmentStoreSettingBinding>().fssStoreName.text.toString().isEmpty()) {
+        if (getViewBinding().fssStoreName.text.toString().isEmpty()) {
             if (activity == null) return
             return showToast("请输入店铺名称")
         }
 
-        val businessTime = getViewBinding<FragmentStoreSettingBinding>().fssBusinessTime.text.toString()
+        val businessTime = getViewBinding().fssBusinessTime.text.toString()
         if (businessTime.isEmpty()) {
             if (activity == null) return
             return showToast("请选择营业时间")
         }
 
-        val params = UpdateShopsParams(getViewBinding<FragmentStoreSettingBinding>().fssStoreName.text.toString())
+        val params = UpdateShopsParams(getViewBinding().fssStoreName.text.toString())
 
         val startTime = businessTime.split("-")[0]
         val endTime = businessTime.split("-")[1]
@@ -254,14 +254,14 @@ class StoreSettingFragment : Hilt_StoreSettingFragment() {
         params.openTime = startTime
         params.closeTime = endTime
 
-        if (getViewBinding<FragmentStoreSettingBinding>().fssDefaultPrice.text.toString().isEmpty()) {
+        if (getViewBinding().fssDefaultPrice.text.toString().isEmpty()) {
             if (activity == null) return
             return showToast("请输入客单价")
         }
 
-        params.defaultPrice = getViewBinding<FragmentStoreSettingBinding>().fssDefaultPrice.text.toString()
+        params.defaultPrice = getViewBinding().fssDefaultPrice.text.toString()
 
-        getViewBinding<FragmentStoreSettingBinding>().fssCategory.children.forEach {
+        getViewBinding().fssCategory.children.forEach {
             if (it is CheckBox && it.isChecked) params.shopTypes.add(it.tag?.toString()?: "0")
         }
 
@@ -270,7 +270,7 @@ class StoreSettingFragment : Hilt_StoreSettingFragment() {
             return showToast("请选择门店分类")
         }
 
-        getViewBinding<FragmentStoreSettingBinding>().fssStoreTag.children.forEach {
+        getViewBinding().fssStoreTag.children.forEach {
             if (it is CheckBox && it.isChecked) params.tags.add(it.tag?.toString()?: "")
         }
 
@@ -291,10 +291,10 @@ class StoreSettingFragment : Hilt_StoreSettingFragment() {
             return showToast("请选择门店宣传图片和视频")
         }
 
-        params.openStatus = if (getViewBinding<FragmentStoreSettingBinding>().fssOpenTime.isChecked) 1 else 0
-        params.orderReceiving = if (getViewBinding<FragmentStoreSettingBinding>().fssOrder.isChecked) 1 else 0
-        params.halfPrice = if (getViewBinding<FragmentStoreSettingBinding>().fssHalf.isChecked) 1 else 0
-        params.offOn = if (getViewBinding<FragmentStoreSettingBinding>().fssOpenTime.isChecked) 1 else 0
+        params.openStatus = if (getViewBinding().fssOpenTime.isChecked) 1 else 0
+        params.orderReceiving = if (getViewBinding().fssOrder.isChecked) 1 else 0
+        params.halfPrice = if (getViewBinding().fssHalf.isChecked) 1 else 0
+        params.offOn = if (getViewBinding().fssOpenTime.isChecked) 1 else 0
 
         vm.updateShopInfo(params)
     }
@@ -331,7 +331,7 @@ class StoreSettingFragment : Hilt_StoreSettingFragment() {
         mAdapter.notifyDataSetChanged()
     }
 
-    private inner class MediaAdapter : BaseRvAdapter<ImageBean>(getViewBinding<FragmentStoreSettingBinding>().fssRv) {
+    private inner class MediaAdapter : BaseRvAdapter<ImageBean>(getViewBinding().fssRv) {
 
         init {
             setShowFooterView(false)

@@ -17,7 +17,7 @@ import com.valbetor.shanxian.model.base.BaseModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BankBranchFragment: LceSRvFragment<BaseModel, BankBranchBean>() {
+class BankBranchFragment : Hilt_BankBranchFragment() {
 
     private val vm: BankVM by viewModels()
 
@@ -26,7 +26,7 @@ class BankBranchFragment: LceSRvFragment<BaseModel, BankBranchBean>() {
     }
 
     override fun onRvAdapter(): BaseRvAdapter<BankBranchBean> =
-        object : BaseRvAdapter<BankBranchBean>(getViewBinding<LayoutTitleRvBinding>().ltrLv.rv) {
+        object : BaseRvAdapter<BankBranchBean>(getViewBinding().ltrLv.rv) {
             override fun onLayoutRes(position: Int) = R.layout.item_text_line
             override fun bindData(holder: BaseViewHolder, position: Int, data: BankBranchBean) {
                 val name = data.bank_full_name
@@ -36,16 +36,16 @@ class BankBranchFragment: LceSRvFragment<BaseModel, BankBranchBean>() {
 
     override fun onInitView() {
         super.onInitView()
-        getViewBinding<LayoutTitleRvBinding>().ltrTitle.setTitle(
+        getViewBinding().ltrTitle.setTitle(
             (if(bankName.isEmpty() || bankName == "null") "选择" else bankName) + "支行"
         )
     }
 
     override fun onLazyInit() {
         super.onLazyInit()
-        getAdapter().setOnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val bundle = bundleOf(
-                "data" to getItemData(position)
+                "data" to getItemData<BankBranchBean>(position)
             )
             // Hand the chosen branch back to the requesting destination, if any
             FragmentResultArgs(arguments).takeIf { it.recipientId > 0 }?.also {
@@ -67,14 +67,14 @@ class BankBranchFragment: LceSRvFragment<BaseModel, BankBranchBean>() {
             activity?.showToast("无效的银行名称")
             return
         }
-        vm.queryBankBranch(bankName).observe(this, object : StateObserver<BaseModel>(this) {
-            override fun onComplete(res: BaseModel) {
+        vm.queryBankBranch(bankName).observe(this, object : StateObserver<List<BankBranchBean>>(this) {
+            override fun onComplete(res: BaseModel<List<BankBranchBean>>) {
                 super.onComplete(res)
-                getData().clear()
+                getData<BankBranchBean>().clear()
                 if(!res.data.isNullOrEmpty()) {
-                    getData().addAll(res.data!!)
+                    getData<BankBranchBean>().addAll(res.data!!)
                 }
-                getAdapter().notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
             }
         })
     }

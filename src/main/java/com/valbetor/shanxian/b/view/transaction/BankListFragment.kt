@@ -69,7 +69,7 @@ class BankListFragment : Hilt_BankListFragment() {
                     holder.setText(
                         R.id.it_text,
                         if (data.pinyinShortName.isNullOrEmpty() || data.pinyinShortName == "null") "#"
-                        else data.pinyinShortName
+                        else data.pinyinShortName ?: "#"
                     )
                 else holder.getView<ImageView>(R.id.ib_icon)
                     .let { icon ->
@@ -105,7 +105,7 @@ class BankListFragment : Hilt_BankListFragment() {
     override fun onLazyInit() {
         super.onLazyInit()
         adapter.setOnItemClickListener { _, _, position ->
-            val bundle = bundleOf("data" to getItemData(position))
+            val bundle = bundleOf("data" to getItemData<Bank>(position))
             FragmentResultArgs(arguments).let {
                 if (it.recipientId > 0) it else null
             }?.let {
@@ -127,12 +127,13 @@ class BankListFragment : Hilt_BankListFragment() {
         // the whole bank list comes in the first page
         if (pageNo > 1) return
         vm.queryBankList()
-            .observe(this, object : StateObserver(this) {
-                override fun onComplete(res: BaseModel) {
+            .observe(this, object : StateObserver<List<BankListBean>>(this) {
+                override fun onComplete(res: BaseModel<List<BankListBean>>) {
                     super.onComplete(res)
+                    val data = getData<Bank>()
                     data.clear()
                     val letters = arrayListOf<String>()
-                    (res.data as List<BankListBean>?)?.let {
+                    res.data?.let {
                         it.forEach {
                             letters.add(it.group ?: "#")
                             data.add(

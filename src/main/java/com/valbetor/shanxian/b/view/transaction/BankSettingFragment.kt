@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * 说明: 银行卡设置
  */
 @AndroidEntryPoint
-class BankSettingFragment : BaseFragment<FragmentBankSettingBinding>() {
+class BankSettingFragment : Hilt_BankSettingFragment() {
 
     private val vm: WithdrawVM by viewModels()
 
@@ -54,7 +54,7 @@ class BankSettingFragment : BaseFragment<FragmentBankSettingBinding>() {
         getCity()
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(
             viewBinding.fbsBtnCategory,
             viewBinding.fbsBtnCity,
@@ -130,7 +130,7 @@ class BankSettingFragment : BaseFragment<FragmentBankSettingBinding>() {
             R.id.fbs_btn_full_name -> {
                 val bankName = viewBinding.fbsRegisterBank.text
                 if (bankName.isNullOrEmpty()) {
-                    activity?.let { getString(R.string.register_bank_hint).showToast() }
+                    activity?.let { showToast(getString(R.string.register_bank_hint)) }
                     return
                 }
                 navForResult(
@@ -296,7 +296,7 @@ class BankSettingFragment : BaseFragment<FragmentBankSettingBinding>() {
                 if (code == ServerDataStatus.CODE_200.code) {
                     cities.addAll(data ?: emptyList())
                 } else {
-                    activity?.let { msg.showToast() }
+                    activity?.let { showToast(msg) }
                 }
             }
         }
@@ -307,18 +307,18 @@ class BankSettingFragment : BaseFragment<FragmentBankSettingBinding>() {
      */
     private fun modifyInfo() {
         if (vm.saveSettlementInfoParams.accountType < 0) {
-            activity?.let { getString(R.string.account_category_hint).showToast() }
+            activity?.let { showToast(getString(R.string.account_category_hint)) }
             return
         }
 
         if (vm.saveSettlementInfoParams.bankAddressCode.isNullOrEmpty()) {
-            activity?.let { getString(R.string.province_city_hint).showToast() }
+            activity?.let { showToast(getString(R.string.province_city_hint)) }
             return
         }
 
 
         if (viewBinding.fbsBankNumber.text.isNullOrEmpty()) {
-            activity?.let { getString(R.string.settlement_bank_number_hint).showToast() }
+            activity?.let { showToast(getString(R.string.settlement_bank_number_hint)) }
             return
         }
 
@@ -326,12 +326,12 @@ class BankSettingFragment : BaseFragment<FragmentBankSettingBinding>() {
         if (vm.saveSettlementInfoParams.bankName.isNullOrEmpty() ||
             vm.saveSettlementInfoParams.bankId.isNullOrEmpty()
         ) {
-            activity?.let { getString(R.string.bank_register_name_hint).showToast() }
+            activity?.let { showToast(getString(R.string.bank_register_name_hint)) }
             return
         }
 
         if (vm.saveSettlementInfoParams.accountDc.isNullOrEmpty()) {
-            activity?.let { getString(R.string.card_category_hint).showToast() }
+            activity?.let { showToast(getString(R.string.card_category_hint)) }
             return
         }
 
@@ -339,13 +339,13 @@ class BankSettingFragment : BaseFragment<FragmentBankSettingBinding>() {
         if (vm.saveSettlementInfoParams.bankBranchId.isNullOrEmpty() ||
             vm.saveSettlementInfoParams.bankBranchName.isNullOrEmpty()
         ) {
-            activity?.let { getString(R.string.bank_full_name_hint).showToast() }
+            activity?.let { showToast(getString(R.string.bank_full_name_hint)) }
             return
         }
 
 
         if (viewBinding.fbsRegisterName.text.isNullOrEmpty()) {
-            activity?.let { getString(R.string.bank_register_name_hint).showToast() }
+            activity?.let { showToast(getString(R.string.bank_register_name_hint)) }
             return
         }
 
@@ -362,7 +362,7 @@ class BankSettingFragment : BaseFragment<FragmentBankSettingBinding>() {
         vm.saveSettlementInfo().observe(this, object : StateObserver<Any>() {
             override fun onDataChanged(data: Any?) {
                 super.onDataChanged(data)
-                activity?.let { "修改成功".showToast() }
+                activity?.let { showToast("修改成功") }
                 if (view == null) {
                     requireActivity().onBackPressed()
                 } else {

@@ -56,7 +56,7 @@ class CollectionRecordFragment : BaseListFragment<FragmentCollectionRecordBindin
     }
 
 
-    override fun onRvAdapter(): BaseRvAdapter<*>? {
+    override fun onRvAdapter(): BaseRvAdapter<*> {
         return mAdapter
     }
 

@@ -113,7 +113,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
             })
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         val vb = (viewBinding as FragmentOrderListBinding)
         super.setClick(vb.folFilter, vb.folCategory, vb.folDateStart, vb.folDateEnd, vb.folSearch)
     }

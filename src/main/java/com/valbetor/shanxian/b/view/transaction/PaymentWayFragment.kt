@@ -36,7 +36,7 @@ class PaymentWayFragment : BaseFragment<FragmentPaymentWayBinding>() {
         }
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(viewBinding.fpwAlipay, viewBinding.fpwWechat)
     }
 

@@ -27,9 +27,9 @@ class ScanPaymentFragment : BaseFragment<FragmentPayScanBinding>() {
         viewBinding.fpsTitle.setTitle("${if (payWay == "ALIPAY") "支付宝" else "微信"}扫码付款")
 
         val s = ScreenUtils.getScreenWidth()
-        val sp = (s - SizeUtils.dp2px(48)) / 5
+        val sp = (s - SizeUtils.dp2px(48f)) / 5
         val p1 = viewBinding.fpsTriangle.layoutParams as ConstraintLayout.LayoutParams
-        p1.setMargins(sp * 3 / 2 - SizeUtils.dp2px(8), 0, 0, 0)
+        p1.setMargins(sp * 3 / 2 - SizeUtils.dp2px(8f), 0, 0, 0)
 
         viewBinding.fpsPayment.apply {
             setBackgroundTintList(
@@ -57,7 +57,7 @@ class ScanPaymentFragment : BaseFragment<FragmentPayScanBinding>() {
         }}线下组局1"
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(
             viewBinding.fpsRecharge,
             viewBinding.fpsTickets,

@@ -86,7 +86,7 @@ class WithdrawDetailFragment  : BaseFragment<FragmentWithdrawDetailBinding>() {
         viewBinding.fwdInfoValue.text = with(detailData) {
             "$accountName($accountNumber)\n$creation\n${modified.let {
                 if (it.isNullOrEmpty() || it == "null") "--" else it
-            }}\n$withdrawId\n$status"
+            }}\n$id\n$status"
         }
 
 

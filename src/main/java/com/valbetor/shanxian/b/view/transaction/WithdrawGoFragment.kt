@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
-class WithdrawGoFragment : BaseFragment<FragmentWithdrawGoBinding>() {
+class WithdrawGoFragment : Hilt_WithdrawGoFragment() {
 
     private val vm by viewModels<WithdrawVM>()
     private val platformType by lazy { arguments?.getInt("platform") ?: 1 }

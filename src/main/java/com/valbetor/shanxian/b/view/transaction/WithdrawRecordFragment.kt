@@ -73,7 +73,7 @@ class WithdrawRecordFragment : Hilt_WithdrawRecordFragment() {
         vm.selectWithdrawRecord(p, month).observe(this, getLiveData())
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(viewBinding.fwrMonth)
     }
 

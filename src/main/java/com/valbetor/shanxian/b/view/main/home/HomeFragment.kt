@@ -36,8 +36,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                     ObjectAnimator.ofFloat(
                                         binding.fhPublish,
                                         "translationY",
-                                        -SizeUtils.dp2px(92).toFloat(),
-                                        -SizeUtils.dp2px(158).toFloat()
+                                        -SizeUtils.dp2px(92f).toFloat(),
+                                        -SizeUtils.dp2px(158f).toFloat()
                                     )
                                 )
                                 setDuration(300L).start()
@@ -69,8 +69,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                             ObjectAnimator.ofFloat(
                                                 binding.fhPublish,
                                                 "translationY",
-                                                -SizeUtils.dp2px(158).toFloat(),
-                                                -SizeUtils.dp2px(92).toFloat()
+                                                -SizeUtils.dp2px(158f).toFloat(),
+                                                -SizeUtils.dp2px(92f).toFloat()
                                             )
                                         )
                                         setDuration(300L).start()
@@ -140,8 +140,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     fun refreshData() {
-        val fragment = (viewBinding.fhVp.adapter as VpFragmentAdapter).fragments[viewBinding.fhTabs.selectedTabPosition]
-        if (fragment.isResumed && fragment.isVisible && fragment is BaseListFragment && fragment.isLoaded) {
+        val fragment = (viewBinding.fhVp.adapter as VpFragmentAdapter).fragments[viewBinding.fhTabs.selectedTabPosition] ?: return
+        if (fragment.isResumed && fragment.isVisible && fragment is BaseListFragment<*> && fragment.isLoaded) {
             fragment.refreshData()
         }
     }

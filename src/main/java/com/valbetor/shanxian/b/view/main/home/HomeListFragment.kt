@@ -52,10 +52,10 @@ class HomeListFragment : Hilt_HomeListFragment() {
             }
             result.data?.getStringExtra("teamId")?.let {
                 val teamId = it.toLongOrNull() ?: 0L
-                data.forEachIndexed { index, bean ->
+                getData<MerchantOrganizeBean>().forEachIndexed { index, bean ->
                     if (bean.teamId == teamId) {
                         adapter.notifyItemRemoved(index)
-                        data.removeAt(index)
+                        getData<MerchantOrganizeBean>().removeAt(index)
                         return@registerForActivityResult
                     }
                 }
@@ -70,7 +70,7 @@ class HomeListFragment : Hilt_HomeListFragment() {
         super.onInitView()
         viewBinding.rv.apply {
             clipToPadding = false
-            setPadding(0, 0, 0, SizeUtils.dp2px(72))
+            setPadding(0, 0, 0, SizeUtils.dp2px(72f))
         }
     }
 
@@ -87,8 +87,9 @@ class HomeListFragment : Hilt_HomeListFragment() {
     override fun getListData() {
         vm.getListData(
             GetOnlineTeamListParams(
-                teamStatus = pageType.code,
-                pageNo = pageNo
+                type = pageType.code,
+                pageIndex = pageNo,
+                shopId = Provider.shopId
             )
         )
     }
@@ -170,11 +171,9 @@ class HomeListFragment : Hilt_HomeListFragment() {
                     .with(
                         ShareContentBean(
                             title = "",
-                            desp = "",
-                            webUrl = "",
-                            imgUrl = "",
-                            code = "",
-                            platformType = ""
+                            description = "",
+                            defaultUrl = "",
+                            cover = ""
                         )
                     )
                     .share(requireActivity()) { _, _ -> }
@@ -197,9 +196,9 @@ class HomeListFragment : Hilt_HomeListFragment() {
                         ListPicker(requireContext())
                             .builder()
                             .setTitle("DM设置")
-                            .setListData(arrayOf(
+                            .setListData(
                                 list.map { staffBean -> staffBean.name ?: "" } as ArrayList<String>
-                            ))
+                            )
                             .setConfirmListener { res ->
                                 requireView().postDelayed({
                                     appointDM(
@@ -253,7 +252,7 @@ class HomeListFragment : Hilt_HomeListFragment() {
                 if (activity != null) {
                     showToast("已通知")
                 }
-                getItemData<MerchantOrganizeBean>(position)!!.notice = 1
+                getItemData<MerchantOrganizeBean>(position)!!.isNotice = 1
                 viewBinding.rv.layoutManager?.findViewByPosition(position)
                     ?.findViewById<View>(R.id.ilh_btn_notify_vip)
                     ?.apply {
@@ -280,7 +279,7 @@ class HomeListFragment : Hilt_HomeListFragment() {
                     }
                     if (pageType == Type.ORDER) {
                         adapter.notifyItemRemoved(position)
-                        this@HomeListFragment.data.removeAt(position)
+                        getData<MerchantOrganizeBean>().removeAt(position)
                     }
                 }
 

@@ -92,9 +92,9 @@ class PersonalFragment : Hilt_PersonalFragment() {
                         ShareContentBean(
                             title = storeInfo.shopName.let { if (it.isNullOrEmpty() || it == "null") "未知店铺" else it },
                             description = storeInfo.shopName.let { if (it.isNullOrEmpty() || it == "null") "未知店铺" else it },
-                            imgUrl = storeInfo.shopPhotoVo?.photoUrl ?: "",
-                            path = ShareProvider.minAppStorePath((storeInfo.shopId ?: 0L).toString()),
-                            originalId = (storeInfo.shopId ?: 0L).toString()
+                            cover = storeInfo.shopPhotoVo?.photoUrl ?: "",
+                            minPath = ShareProvider.minAppStorePath((storeInfo.shopId ?: 0L).toString()),
+                            targetId = (storeInfo.shopId ?: 0L).toString()
                         )
                     )
                     .onlyWechat()
@@ -116,8 +116,8 @@ class PersonalFragment : Hilt_PersonalFragment() {
                 val nav = NavActivity.startIntent(
                     context = requireContext(),
                     nav = R.navigation.nav_store,
-                    fragment = R.id.fragment_store_add,
-                    args = Bundle().apply {
+                    fragmentId = R.id.fragment_store_add,
+                    data = Bundle().apply {
                         putBoolean("isAdd", false)
                     }
                 )
@@ -225,7 +225,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
         }
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         val binding = viewBinding as FragmentPersonalBinding
         super.setClick(
             binding.fpSetting,

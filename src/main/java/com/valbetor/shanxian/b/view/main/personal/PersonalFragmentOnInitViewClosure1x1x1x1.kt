@@ -40,7 +40,7 @@ class PersonalFragmentOnInitViewClosure1x1x1x1 internal constructor(
                 scaleX = 1 - 0.5f * slideOffset
                 scaleY = 1 - 0.5f * slideOffset
                 val p = layoutParams as ViewGroup.MarginLayoutParams
-                p.setMargins((SizeUtils.dp2px(24) * (1 - slideOffset)).toInt(), 0, 0, 0)
+                p.setMargins((SizeUtils.dp2px(24f) * (1 - slideOffset)).toInt(), 0, 0, 0)
             }
         }
     }

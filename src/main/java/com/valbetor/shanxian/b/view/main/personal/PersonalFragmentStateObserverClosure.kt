@@ -27,7 +27,7 @@ class PersonalFragmentStateObserverClosure internal constructor(private val frag
 
             fragment.viewBinding.apply {
 
-                val radius = SizeUtils.dp2px(8)
+                val radius = SizeUtils.dp2px(8f)
                 val transformation = MultiTransformation<Bitmap>(
                     CenterCrop(),
                     RoundedCornersTransformation(
@@ -40,7 +40,7 @@ class PersonalFragmentStateObserverClosure internal constructor(private val frag
                     fpAvatar.layoutParams.width,
                     fpAvatar.layoutParams.height)
                 Glide.with(fpAvatar.context)
-                    .load(data.shopPhoto ?: "")
+                    .load(data.getShopPhoto() ?: "")
                     .apply(RequestOptions.bitmapTransform(transformation))
                     .transition(DrawableTransitionOptions().crossFade(500))
                     .error(shapeDrawable)
@@ -49,7 +49,7 @@ class PersonalFragmentStateObserverClosure internal constructor(private val frag
 
                 // 模糊背景
                 Glide.with(headBg.context)
-                    .load(data.shopPhoto ?: "")
+                    .load(data.getShopPhoto() ?: "")
                     .apply(RequestOptions.bitmapTransform(BlurTransformation(50)))
                     .transition(DrawableTransitionOptions().crossFade(500))
                     .into(headBg)
@@ -61,8 +61,8 @@ class PersonalFragmentStateObserverClosure internal constructor(private val frag
                 fragment.mAdapter.data.add(
                     PersonalActionData(
                         R.layout.item_personal_head,
-                        shopName = (data.shopName ?: ""),
-                        shopCode = (data.shopCode ?: "")))
+                        storeName = (data.shopName ?: ""),
+                        storeId = (data.shopCode ?: "")))
 
                 // 个人菜单
                 data.menuList?.forEach { menuBean ->

@@ -54,6 +54,7 @@ class ScriptLibStoreFragment : Hilt_ScriptLibStoreFragment() {
 
     private val staffList: ArrayList<StaffBean> = arrayListOf()
 
+    private val mViewBinding get() = viewBinding
     private val vm by viewModels<ScriptVM>()
     private val vmStaff by viewModels<StaffVM>()
 
@@ -257,7 +258,7 @@ class ScriptLibStoreFragment : Hilt_ScriptLibStoreFragment() {
                             BindShopPlayParams(
                                 playNum = item.playNum.orEmpty(),
                                 times = item.times.orEmpty(),
-                                price = (item.defaultPrice ?: 0.0).toString(),
+                                defaultPrice = (item.defaultPrice ?: 0.0).toString(),
                                 roleTotal = (item.roleTotal ?: 0).toString(),
                                 roleMaleNum = item.roleMaleNum ?: "0",
                                 roleFemaleNum = item.roleFemaleNum ?: "0",
@@ -320,8 +321,8 @@ class ScriptLibStoreFragment : Hilt_ScriptLibStoreFragment() {
         vm.saveShopPlaySetInfo(params).observe(this, object : StateObserver<Any?>() {
             override fun onDataChanged(t: Any?) {
                 (ssAdapter.data[position] as ScriptBean).apply {
-                    playNum = playNum
-                    price = price
+                    playNum = params.playNum
+                    price = params.defaultPrice
                     dressUp = params.dressUp
                     times = params.times
                     maxJoinNum = params.roleTotal

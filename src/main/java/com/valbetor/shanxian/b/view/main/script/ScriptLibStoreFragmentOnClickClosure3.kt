@@ -2,7 +2,6 @@ package com.valbetor.shanxian.b.view.main.script
 
 import android.view.View
 import android.widget.TextView
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ScriptLibStoreFragmentOnClickClosure3(

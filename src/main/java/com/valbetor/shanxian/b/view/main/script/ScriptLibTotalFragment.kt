@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 剧本库列表页
  */
 @AndroidEntryPoint
-class ScriptLibTotalFragment : ScriptBaseTotalFragment() {
+class ScriptLibTotalFragment : Hilt_ScriptLibTotalFragment() {
 
     val filterCount: ArrayList<String> =
         arrayListOf("全部", "1-4人", "5人", "6人", "7人", "8人", "8人以上")
@@ -72,7 +72,7 @@ class ScriptLibTotalFragment : ScriptBaseTotalFragment() {
                 data?.forEach {
                     checkAdapter.data.add(
                         CheckTagModel(
-                            name = if (it.name.isNullOrEmpty()) it.tagName else it.name,
+                            text = if (it.name.isNullOrEmpty()) it.tagName else it.name,
                             isChecked = false,
                             tag = it.id ?: it.tagId
                         )
@@ -111,7 +111,7 @@ class ScriptLibTotalFragment : ScriptBaseTotalFragment() {
         NavActivity.startUp(
             requireContext(),
             R.navigation.nav_details,
-            bundleOf("playId" to ((getItemData(position) as ScriptBean).playId ?: "")),
+            bundleOf("playId" to ((getItemData<ScriptBean>(position) as ScriptBean).playId ?: "")),
             R.id.fragment_script_detail
         )
     }
@@ -120,7 +120,7 @@ class ScriptLibTotalFragment : ScriptBaseTotalFragment() {
         return stAdapter
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(viewBinding.flsHead.fsPeopleNum, viewBinding.flsHead.fsDiff, viewBinding.flsHead.fsSearch)
     }
 
@@ -204,7 +204,7 @@ class ScriptLibTotalFragment : ScriptBaseTotalFragment() {
             override fun onDataChanged(data: Page<ScriptBean>?) {
                 data ?: return
                 if (data.isFirstPage) {
-                    stAdapter.data = data.nonNullList
+                    stAdapter.setData(data.nonNullList)
                 } else {
                     if (data.nonNullList.isNotEmpty()) {
                         stAdapter.data.addAll(data.nonNullList)
@@ -225,16 +225,16 @@ class ScriptLibTotalFragment : ScriptBaseTotalFragment() {
     }
 
     private fun bindPlay(position: Int) {
-        val item = getItemData(position) as ScriptBean
+        val item = getItemData<ScriptBean>(position) as ScriptBean
         ScriptSettingDialog(requireContext())
             .setMaxNumberOfPeople(item.maxJoinNum.let { it?.toIntOrNull() ?: 0 })
             .setMinNumberOfPeople(item.minJoinNum.let { it?.toIntOrNull() ?: 0 })
             .setData(
                 BindShopPlayParams(
-                    maxPlayNum = item.playNum ?: "1",
-                    maxRefund = item.times ?: "0",
+                    playNum = item.playNum ?: "1",
+                    times = item.times ?: "0",
                     defaultPrice = item.price.let { if (it.isNullOrEmpty() || it == "null") playPrice else it },
-                    maxJoinNum = item.maxJoinNum ?: "0",
+                    roleTotal = item.maxJoinNum ?: "0",
                     roleMaleNum = item.roleMaleNum ?: "0",
                     roleFemaleNum = item.roleFemaleNum ?: "0",
                     dressUp = item.dressUp ?: 0,

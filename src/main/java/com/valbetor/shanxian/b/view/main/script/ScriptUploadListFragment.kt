@@ -46,7 +46,7 @@ class ScriptUploadListFragment : Hilt_ScriptUploadListFragment() {
             override fun onDataChanged(data: Page<ScriptBean>?) {
                 data?.run {
                     if (isFirstPage) {
-                        sulAdapter.data = this.nonNullList
+                        sulAdapter.setData(this.nonNullList)
                     } else {
                         if (this.nonNullList.isNotEmpty()) {
                             sulAdapter.data.addAll(this.nonNullList)
@@ -62,7 +62,7 @@ class ScriptUploadListFragment : Hilt_ScriptUploadListFragment() {
 
     override fun getListData() = vm.getListData(pageNo)
 
-    override fun setClick(vararg view: View) = super.setClick((getViewBinding() as FragmentUploadListBinding).fulBtn)
+    override fun setClick(vararg view: View?) = super.setClick((getViewBinding() as FragmentUploadListBinding).fulBtn)
 
     override fun onClick(v: View) {
         when(v.id) {

@@ -15,9 +15,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
-class PricePreviewFragment : BaseListFragment<FragmentPricePreviewBinding>() {
+class PricePreviewFragment : Hilt_PricePreviewFragment() {
 
     private val vm: SetPriceVM by viewModels()
+    @get:JvmName("listData")
+    private val data get() = getData<ArrayList<String>>()
 
     private val shopPlayId by lazy { arguments?.getLong("shopPlayId") ?: 0L }
     private val playName by lazy { arguments?.getString("playName") ?: "" }
@@ -110,7 +112,7 @@ class PricePreviewFragment : BaseListFragment<FragmentPricePreviewBinding>() {
                                 }
                             }
                         }
-                        adapter.data = temp
+                        adapter.setData(temp)
                         adapter.notifyDataSetChanged()
                     }
                 }

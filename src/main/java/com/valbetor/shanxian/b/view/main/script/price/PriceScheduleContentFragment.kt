@@ -19,7 +19,7 @@ import java.text.DecimalFormat
 
 @AndroidEntryPoint
 class PriceScheduleContentFragment :
-    BaseLazyFragment<LayoutRvBinding>() {
+    Hilt_PriceScheduleContentFragment() {
 
     private val vm: SetPriceVM by viewModels()
 

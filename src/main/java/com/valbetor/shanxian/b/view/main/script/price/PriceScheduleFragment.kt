@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class PriceScheduleFragment :
-    BaseFragment<FragmentPriceScheduleBinding>() {
+    Hilt_PriceScheduleFragment() {
 
     private val tabs = arrayOf("每周", "特殊")
 
@@ -57,7 +57,7 @@ class PriceScheduleFragment :
         }
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(viewBinding.back)
     }
 }

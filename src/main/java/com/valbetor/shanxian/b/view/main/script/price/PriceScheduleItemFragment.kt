@@ -126,7 +126,7 @@ class PriceScheduleItemFragment : Hilt_PriceScheduleItemFragment() {
         }.apply { attach() }
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(viewBinding.fsiFav)
     }
 

@@ -18,8 +18,10 @@ import com.valbetor.shanxian.model.StoreScriptListBean
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PriceScriptListFragment : PriceScriptBaseFragment() {
+class PriceScriptListFragment : Hilt_PriceScriptListFragment() {
     private val vm: SetPriceVM by viewModels()
+    @get:JvmName("listData")
+    private val data get() = getData<StoreScriptListBean>()
     private val storeScriptId: Long by lazy {
         arguments?.getLong("shopPlayId") ?: 0
     }
@@ -74,7 +76,7 @@ class PriceScriptListFragment : PriceScriptBaseFragment() {
         when (v.id) {
             R.id.ips_name -> {
                 if (v is CheckBox) {
-                    getItemData(position).isChecked = v.isChecked
+                    getItemData<StoreScriptListBean>(position).isChecked = v.isChecked
                     val checkedAll = data.filter {
                         it.isChecked
                     }
@@ -84,8 +86,8 @@ class PriceScriptListFragment : PriceScriptBaseFragment() {
             }
             R.id.ips_preview -> {
                 val bundle = bundleOf(
-                    "shopPlayId" to getItemData(position).shopPlayId,
-                    "playName" to getItemData(position).name
+                    "shopPlayId" to getItemData<StoreScriptListBean>(position).shopPlayId,
+                    "playName" to getItemData<StoreScriptListBean>(position).name
                 )
                 Navigation.findNavController(requireView())
                     .navigate(
@@ -126,7 +128,7 @@ class PriceScriptListFragment : PriceScriptBaseFragment() {
         )
     }
 
-    override fun setClick(vararg view: View) {
+    override fun setClick(vararg view: View?) {
         super.setClick(
             viewBinding.fpsCheckedAll,
             viewBinding.fpsNext

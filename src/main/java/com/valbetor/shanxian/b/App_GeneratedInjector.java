@@ -1,0 +1,5 @@
+package com.valbetor.shanxian.b;
+
+public interface App_GeneratedInjector {
+  void injectApp(App app);
+}
