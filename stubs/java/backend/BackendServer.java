@@ -58,6 +58,7 @@ public final class BackendServer {
     /** The endpoint groups. Add new ones here. */
     private void registerAll() {
         oauth.register(this);
+        ShopApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 picks a free port (see {@link #port()}). */
