@@ -13,7 +13,7 @@ import com.valbetor.shanxian.im.databinding.FragmentConversationBinding
 import com.valbetor.shanxian.im.view.base.BaseChatFragment
 import com.valbetor.shanxian.resource.databinding.LayoutRvBinding
 
-class ConversationMerchantFragment :
+open class ConversationMerchantFragment :
     LazyFragment<FragmentConversationBinding>() {
 
     private val tabTexts = arrayOf("对话", "群聊")
@@ -21,6 +21,7 @@ class ConversationMerchantFragment :
         ConversationMerchantFriendFragment(),
         ConversationMerchantGroupFragment()
     )
+    private var groupUnread = 0
 
     override fun onLazyInit() {
         viewBinding.apply {
@@ -32,6 +33,7 @@ class ConversationMerchantFragment :
                 fcVp
             ) { tab: TabLayout.Tab, position: Int -> tab.text = tabTexts[position] }.attach()
         }
+        showGroupUnread()
     }
 
     inner class VpFragmentAdapter : FragmentStateAdapter(
@@ -40,6 +42,27 @@ class ConversationMerchantFragment :
         override fun getItemCount(): Int = fragments.size
 
         override fun createFragment(position: Int): Fragment = fragments[position]
+    }
+
+    /**
+     * 群聊未读消息数, 显示在"群聊"标签上
+     */
+    fun setGroupUnread(count: Int) {
+        groupUnread = count
+        if (isLoaded && view != null) showGroupUnread()
+    }
+
+    private fun showGroupUnread() {
+        viewBinding.fcTab.getTabAt(1)?.let { tab ->
+            if (groupUnread > 0) {
+                tab.orCreateBadge.apply {
+                    number = groupUnread
+                    isVisible = true
+                }
+            } else {
+                tab.removeBadge()
+            }
+        }
     }
 
 
