@@ -59,6 +59,16 @@ public final class BackendServer {
     private void registerAll() {
         oauth.register(this);
         ShopApi.register(this);
+        UserApi.register(this);
+        TeamApi.register(this);
+        ScriptApi.register(this);
+        BoxApi.register(this);
+        PayApi.register(this);
+        MemberApi.register(this);
+        StaffApi.register(this);
+        CouponApi.register(this);
+        BookApi.register(this);
+        MsgApi.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 picks a free port (see {@link #port()}). */

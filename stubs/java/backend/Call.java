@@ -29,6 +29,13 @@ public final class Call {
         return user.get("id").getAsLong();
     }
 
+    /** The current store (header "shopId", which the app sends with every request); answers code 2 when absent. */
+    public long shopId() {
+        String v = header("shopId");
+        if (v == null || v.isEmpty() || v.equals("0")) throw ApiException.badRequest("缺少门店");
+        return Long.parseLong(v);
+    }
+
     /** A request header (case-insensitive), e.g. "shopId"; null when absent. */
     public String header(String name) {
         return headers.getFirst(name);

@@ -5,6 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -18,9 +22,7 @@ object Screen {
         else -> emptyList()
     }
 
-    fun texts(activity: Activity): List<String> =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) }
-            ?: texts(activity.window.decorView)
+    fun texts(activity: Activity): List<String> = texts(top(activity))
 
     /** Lets the main looper run for the given time, and the app's background work finish. */
     fun run(millis: Long) {
@@ -28,5 +30,65 @@ object Screen {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50) // the splash compares wall-clock time
         }
+    }
+
+    /** The top window's root: a showing dialog over the activity, else the activity's. */
+    fun top(activity: Activity): View =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+
+    /** The shown TextView with exactly this text in the top window, scrolling lists until it shows; null when none. */
+    fun find(activity: Activity, text: String): TextView? {
+        val root = top(activity)
+        findIn(root, text)?.let { return it }
+        for (list in all<RecyclerView>(root)) {
+            list.scrollToPosition(0)
+            repeat(60) {
+                shadowOf(Looper.getMainLooper()).idle()
+                findIn(root, text)?.let { return it }
+                if (!list.canScrollVertically(1) && !list.canScrollHorizontally(1)) return@repeat
+                list.scrollBy(if (list.canScrollHorizontally(1)) list.width / 2 else 0, list.height / 2)
+            }
+        }
+        return null
+    }
+
+    /** Taps what shows this text, as a finger would: the nearest clickable view that holds it. */
+    fun click(activity: Activity, text: String) {
+        val label = find(activity, text)
+        assertNotNull("\"$text\" is not on the screen: ${texts(activity)}", label)
+        var v: View = label!!
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        run(300)
+    }
+
+    /** Closes a dialog that shows over the screen (a prompt the test does not care about). */
+    fun dismissDialog() {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss()
+        run(100)
+    }
+
+    /** The activity that the given one (or the app) started last, created and resumed like the system does. */
+    fun follow(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+            ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertNotNull("${from.javaClass.simpleName} started no activity", intent)
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { run(500) }
+    }
+
+    inline fun <reified T : View> all(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    fun allViews(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) children(root).flatMap { allViews(it) } else emptyList()
+
+    fun children(group: ViewGroup): List<View> = (0 until group.childCount).map { group.getChildAt(it) }
+
+    private fun findIn(view: View, text: String): TextView? = when {
+        !view.isShown -> null
+        view is TextView -> view.takeIf { it.text?.toString() == text }
+        view is ViewGroup -> children(view).firstNotNullOfOrNull { findIn(it, text) }
+        else -> null
     }
 }
