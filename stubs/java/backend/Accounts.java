@@ -71,10 +71,23 @@ public final class Accounts {
         u.addProperty("causeLock", "");
         u.addProperty("openid", "");
         u.addProperty("unionid", "");
+        u.addProperty("bMsgId", "b" + sxId);
+        u.addProperty("cMsgId", "c" + sxId);
         u.addProperty("creation", now);
         u.addProperty("modified", now);
         u.add("info", info);
         return store.insert(USERS, u);
+    }
+
+    /** Sets fields on the user; returns the updated record. */
+    public JsonObject update(long userId, JsonObject changes) {
+        return store.update(USERS, userId, changes);
+    }
+
+    /** The user whose WeChat sign-in (unionid) is bound to a phone, or null. */
+    public JsonObject userByUnionid(String unionid) {
+        if (unionid == null || unionid.isEmpty()) return null;
+        return store.first(USERS, u -> unionid.equals(u.get("unionid").getAsString()));
     }
 
     /** A new token pair for the user: {"token":..., "refresToken":...} (the app's Token / oauth shape). */

@@ -16,6 +16,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class OauthApi {
     private static final long CODE_VALID_MILLIS = 5 * 60 * 1000;
     private static final String TEL_PATTERN = "^1[3-9]\\d{9}$";
+    private static final int USER_NOT_FOUND = 7005;
+    /** The carrier stand-in's token is this prefix and the device's phone number. */
+    static final String CARRIER_TOKEN_PREFIX = "carrier:";
 
     private final Accounts accounts;
     private final SecureRandom random = new SecureRandom();
@@ -32,6 +35,9 @@ public final class OauthApi {
         s.handle("/oauth_api/oauth/v1_0/sms", this::sms);
         s.handle("/oauth_api/oauth/v1_0/login/tel", this::loginTel);
         s.handle("/oauth_api/oauth/v1_0/refresToken", this::refresh);
+        s.handle("/oauth_api/oauth/v1_0/login/app", this::loginWechat);
+        s.handle("/oauth_api/oauth/v1_0/app/reg", this::registerWechatPhone);
+        s.handle("/oauth_api/oauth/v1_0/login/token", this::loginCarrierToken);
     }
 
     /** The last code sent to this phone, or null. */
@@ -53,15 +59,51 @@ public final class OauthApi {
     /** {tel, code, type} -> the user (UserBean shape) with "oauth": {token, refresToken}. */
     private JsonElement loginTel(Call c) {
         String tel = c.required("tel");
-        String code = c.str("code");
+        checkCode(tel, c.str("code"));
+        return signIn(accounts.findOrCreateByTel(tel));
+    }
+
+    /** Uses up the code sent to this phone; answers 7006 when it is not the one sent or is too old. */
+    private void checkCode(String tel, String code) {
         String[] sent = codes.get(tel);
         boolean ok = sent != null && sent[0].equals(code)
                 && System.currentTimeMillis() - Long.parseLong(sent[1]) <= CODE_VALID_MILLIS;
         if (!ok) throw new ApiException(ApiException.WRONG_SMS_CODE, "验证码错误");
         codes.remove(tel);
-        JsonObject user = accounts.findOrCreateByTel(tel);
+    }
+
+    private JsonObject signIn(JsonObject user) {
         user.add("oauth", accounts.issueTokens(user.get("id").getAsLong()));
         return user;
+    }
+
+    /** {unionid, type} -> the user bound to this WeChat sign-in; 7005 "用户不存在" when none is (bind a phone first). */
+    private JsonElement loginWechat(Call c) {
+        JsonObject user = accounts.userByUnionid(c.required("unionid"));
+        if (user == null) throw new ApiException(USER_NOT_FOUND, "用户不存在");
+        return signIn(user);
+    }
+
+    /** {tel, code, openid, unionid, nickname, headimgurl, type} -> binds the WeChat sign-in to the phone's user and signs in. */
+    private JsonElement registerWechatPhone(Call c) {
+        String tel = c.required("tel");
+        String unionid = c.required("unionid");
+        checkCode(tel, c.str("code"));
+        JsonObject user = accounts.findOrCreateByTel(tel);
+        JsonObject changes = new JsonObject();
+        changes.addProperty("unionid", unionid);
+        changes.addProperty("openid", c.str("openid") == null ? "" : c.str("openid"));
+        if (user.get("name").getAsString().isEmpty() && c.str("nickname") != null) changes.addProperty("name", c.str("nickname"));
+        return signIn(accounts.update(user.get("id").getAsLong(), changes));
+    }
+
+    /** {token, type}: the carrier's one-click token names the phone (see the gatewayauth stand-in) -> signs in. */
+    private JsonElement loginCarrierToken(Call c) {
+        String token = c.required("token");
+        if (!token.startsWith(CARRIER_TOKEN_PREFIX) || !token.substring(CARRIER_TOKEN_PREFIX.length()).matches(TEL_PATTERN)) {
+            throw ApiException.badRequest("一键登录失败");
+        }
+        return signIn(accounts.findOrCreateByTel(token.substring(CARRIER_TOKEN_PREFIX.length())));
     }
 
     /** {refresToken} -> a new pair {token, refresToken, user}; an unknown refresh token answers 7001. */

@@ -1,6 +1,8 @@
 // Stand-in for the app's API server (project stand-in): user profiles and file uploads.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
@@ -14,6 +16,39 @@ final class UserApi {
     }
 
     static void register(BackendServer s) {
+        s.handle("/user_api/public/user/area/v1_0/queryAllCity", c -> Catalogue.list("cities"));
+        s.handle("/user_api/user/hotCity/v1_0/List", c -> {
+            JsonArray hot = new JsonArray();
+            for (JsonElement city : Catalogue.list("cities")) if (city.getAsJsonObject().get("hot").getAsBoolean()) hot.add(city);
+            return hot;
+        });
+        s.handle("/user_api/user/userInfo/v1_0/queryUserInfo", c -> {
+            String id = c.str("userId");
+            JsonObject u = id == null || id.isEmpty() ? c.user : s.store().get(Accounts.USERS, id);
+            if (u == null) throw new ApiException(7005, "用户不存在");
+            return userInfo(u);
+        });
+        // {avatar (an uploaded photo id), name, gender, birthday, ...}: sets the caller's profile
+        s.handle("/user_api/user/userInfo/v1_0/saveUserInfo", c -> {
+            JsonObject changes = new JsonObject();
+            String avatar = c.str("avatar");
+            if (avatar != null && !avatar.isEmpty()) {
+                JsonObject f = s.store().get("files", avatar);
+                if (f == null) throw ApiException.badRequest("头像不存在");
+                changes.add("avatarVo", photoVo(f));
+            }
+            for (String key : new String[] {"name", "birthday", "description"}) {
+                if (c.str(key) != null) changes.addProperty(key, c.str(key));
+            }
+            if (c.str("gender") != null) changes.addProperty("gender", c.intOr("gender", 0));
+            // the profile also stands in the user's "info" (the app's Info), which sign-in answers carry
+            JsonObject info = c.user.getAsJsonObject("info").deepCopy();
+            for (String key : changes.keySet()) info.add(key, changes.get(key));
+            if (changes.has("avatarVo")) info.add("avatar", changes.getAsJsonObject("avatarVo").get("photoUrl"));
+            changes.add("info", info);
+            s.accounts().update(c.userId(), changes);
+            return ShopApi.ok();
+        });
         s.handle("/photo/v1_0/upload", c -> photo(s, c));
         s.handle("/photo/v1_0/uploadWithoutAudit", c -> photo(s, c));
         s.handle("/video/v1_0/upload", c -> {
@@ -28,6 +63,32 @@ final class UserApi {
             v.addProperty("storage", f.get("size").getAsInt());
             return v;
         });
+    }
+
+    /** The app's UserInfoBean of a user record. */
+    static JsonObject userInfo(JsonObject u) {
+        JsonObject i = new JsonObject();
+        i.add("id", u.get("id"));
+        i.add("userId", u.get("id"));
+        i.add("name", u.get("name"));
+        i.add("nickname", u.get("name"));
+        i.add("sxId", u.get("sxId"));
+        i.add("tel", u.get("tel"));
+        i.addProperty("gender", u.has("gender") ? u.get("gender").getAsString() : "0");
+        i.addProperty("birthday", u.has("birthday") ? u.get("birthday").getAsString() : "");
+        i.add("avatarVo", u.get("avatarVo"));
+        i.add("avatar", u.get("avatarVo"));
+        i.add("bMsgId", u.get("bMsgId"));
+        i.add("cMsgId", u.get("cMsgId"));
+        return i;
+    }
+
+    /** The app's PhotoVoBean of an uploaded file. */
+    static JsonObject photoVo(JsonObject f) {
+        JsonObject p = new JsonObject();
+        p.addProperty("photoId", f.get("id").getAsString());
+        p.addProperty("photoUrl", f.get("url").getAsString());
+        return p;
     }
 
     private static JsonObject photo(BackendServer s, Call c) {

@@ -3,6 +3,7 @@ package com.valbetor.testing
 import android.app.Activity
 import android.widget.TextView
 import com.valbetor.core.R
+import com.valbetor.core.provider.Provider
 import com.valbetor.network.Config
 import com.valbetor.network.MerchantNet
 import com.valbetor.network.OauthNet
@@ -25,8 +26,9 @@ object Merchant {
         val tel = "1380000%04d".format(phones.incrementAndGet() + (System.nanoTime() % 5000).toInt())
         runBlocking {
             OauthNet.sendSMS(tel)
-            val oauth = OauthNet.authorizationPhone(tel, server.lastCode(tel), "", "", "b").data!!.oauth!!
-            Config.saveToken(oauth.token, oauth.refresToken)
+            val user = OauthNet.authorizationPhone(tel, server.lastCode(tel), "", "", "b").data!!
+            Config.saveToken(user.oauth!!.token, user.oauth!!.refresToken)
+            Provider.userId = user.id.toString()
             MerchantNet.addShopInfo(AddShopInfoParams(merchantName = shopName, addr = "人民路1号", city = "杭州市", area = "西湖区"))
         }
         return tel

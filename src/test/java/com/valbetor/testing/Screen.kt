@@ -36,8 +36,20 @@ object Screen {
     fun top(activity: Activity): View =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
 
-    /** The shown TextView with exactly this text in the top window, scrolling lists until it shows; null when none. */
-    fun find(activity: Activity, text: String): TextView? {
+    /**
+     * The shown TextView with exactly this text in the top window, scrolling lists until it shows;
+     * waits up to [waitMillis] for it to appear (the app may still be loading); null when it never does.
+     */
+    fun find(activity: Activity, text: String, waitMillis: Long = 3000): TextView? {
+        val end = System.currentTimeMillis() + waitMillis
+        while (true) {
+            findNow(activity, text)?.let { return it }
+            if (System.currentTimeMillis() > end) return null
+            run(100)
+        }
+    }
+
+    private fun findNow(activity: Activity, text: String): TextView? {
         val root = top(activity)
         findIn(root, text)?.let { return it }
         for (list in all<RecyclerView>(root)) {
@@ -50,6 +62,16 @@ object Screen {
             }
         }
         return null
+    }
+
+    /** Runs the app until the condition holds; false when it still does not after [waitMillis]. */
+    fun until(waitMillis: Long = 5000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + waitMillis
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) return false
+            run(100)
+        }
+        return true
     }
 
     /** Taps what shows this text, as a finger would: the nearest clickable view that holds it. */
@@ -68,13 +90,19 @@ object Screen {
         run(100)
     }
 
-    /** The activity that the given one (or the app) started last, created and resumed like the system does. */
-    fun follow(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity
-            ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    /**
+     * The activity that the given one (or the app) starts next, created and resumed like the system does;
+     * waits up to [waitMillis] for the start (the app may still be waiting for the server).
+     */
+    fun follow(from: Activity, waitMillis: Long = 5000): Activity {
+        var intent: android.content.Intent? = null
+        until(waitMillis) {
+            intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent != null
+        }
         assertNotNull("${from.javaClass.simpleName} started no activity", intent)
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val cls = Class.forName(intent!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get().also { run(500) }
     }
 

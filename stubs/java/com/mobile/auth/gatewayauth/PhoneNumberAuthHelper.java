@@ -1,7 +1,8 @@
 // Stand-in for the carrier one-click phone login SDK used by PhoneAuthActivity and PhoneAuthDialog.
-// Sign-in through the mobile carrier can't be had here, so it answers like a device without it:
-// getLoginToken reports failure through onTokenFailed with a code that makes the callers fall back
-// to SMS login. No token is ever made up.
+// Sign-in through the mobile carrier can't be had here. A device whose SIM number is set (system
+// property "gatewayauth.phone") gets the token "carrier:<number>", which the backend stand-in trades
+// for that number; any other device answers like one without carrier sign-in: getLoginToken reports
+// failure through onTokenFailed with a code that makes the callers fall back to SMS login.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
@@ -56,10 +57,26 @@ public class PhoneNumberAuthHelper {
     }
 
     /**
-     * Asks for a sign-in token. Without carrier sign-in the answer is always a failure, delivered on the
-     * main thread to the listener set at the time of the answer.
+     * Asks for a sign-in token. Without a device number the answer is a failure. Answers are delivered
+     * on the main thread to the listener set at the time of the answer.
      */
     public void getLoginToken(Context context, int timeoutMillis) {
+        final String phone = System.getProperty("gatewayauth.phone", "");
+        if (sdkInfo != null && !sdkInfo.isEmpty() && !phone.isEmpty()) {
+            reporter.log("getLoginToken: token for the device's number");
+            mainHandler.post(() -> {
+                TokenResultListener l = listener;
+                if (l == null) return;
+                JSONObject json = new JSONObject();
+                try {
+                    json.put("code", "600000");
+                    json.put("token", "carrier:" + phone);
+                } catch (JSONException ignored) {
+                }
+                l.onTokenSuccess(json.toString());
+            });
+            return;
+        }
         final String reason = sdkInfo == null || sdkInfo.isEmpty()
                 ? "未设置认证信息" : "本机号码一键登录不可用";
         reporter.log("getLoginToken: " + reason);

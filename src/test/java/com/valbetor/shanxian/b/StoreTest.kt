@@ -1,0 +1,187 @@
+package com.valbetor.shanxian.b
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
+import android.widget.EditText
+import com.blankj.utilcode.util.SPStaticUtils
+import com.google.gson.JsonObject
+import com.valbetor.core.provider.Provider
+import com.valbetor.core.view.NavActivity
+import com.valbetor.core.view.SxWebActivity
+import com.valbetor.network.MerchantNet
+import com.valbetor.shanxian.album.models.album.entity.Photo
+import com.valbetor.shanxian.album.ui.SxPhotosActivity
+import com.valbetor.shanxian.b.view.main.MainActivity
+import com.valbetor.shanxian.b.view.splash.SplashActivity
+import com.valbetor.shanxian.im.IMHelper
+import com.valbetor.shanxian.map.view.MapPoiActivity
+import com.valbetor.shanxian.model.AddShopInfoParams
+import com.valbetor.testing.Merchant
+import com.valbetor.testing.Screen
+import com.valbetor.testing.TestBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class StoreTest {
+    private val server = TestBackend.server
+
+    @Before
+    fun freshInstall() {
+        SPStaticUtils.clear(true)
+        Provider.cacheData.clear(true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    /** A merchant with two stores starts the app: it opens the store list. */
+    private fun storeList(): Activity {
+        Merchant.signUp("一号店")
+        runBlocking { MerchantNet.addShopInfo(AddShopInfoParams(merchantName = "二号店")) }
+        return startToStoreList()
+    }
+
+    private fun startToStoreList(): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Screen.run(3500)
+        Screen.click(splash, "同意")
+        Screen.run(1500)
+        val list = Screen.follow(splash)
+        assertEquals(R.navigation.nav_store, list.intent.getIntExtra(NavActivity.NAV_KEY, 0))
+        return list
+    }
+
+    @Test
+    fun choosingAStoreLogsIntoImAndOpensItsHomeScreen() {
+        val list = storeList()
+        assertTrue(Screen.texts(list).toString(), Screen.find(list, "一号店") != null)
+        Screen.click(list, "二号店")
+        Screen.run(800)
+        val main = Screen.follow(list)
+        assertTrue(main is MainActivity)
+        assertEquals(server.store().first("shops") { it.get("name").asString == "二号店" }.get("id").asString, Provider.shopId)
+        assertTrue(IMHelper.isLoggedIn())
+        Screen.click(main, "我的")
+        Screen.run(500)
+        Screen.dismissDialog()
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("二号店"))
+    }
+
+    @Test
+    fun anUnsubmittedStoreCanBeDeleted() {
+        val tel = Merchant.signUp("一号店")
+        val owner = server.accounts().userByTel(tel).get("id").asLong
+        server.store().insert("shops", JsonObject().apply {
+            addProperty("ownerId", owner); addProperty("name", "草稿店"); addProperty("status", 0); addProperty("hasSubmit", 0)
+        }).also { it.addProperty("shopId", it.get("id").asLong); server.store().put("shops", it) }
+        val list = startToStoreList()
+        val row = Screen.find(list, "草稿店")!!.parent.parent as View
+        row.findViewById<View>(R.id.is_delete).performClick()
+        Screen.click(list, "确定")
+        Screen.run(800)
+        assertFalse(Screen.texts(list).contains("草稿店"))
+        assertEquals(listOf("一号店"), server.store().find("shops") { it.get("ownerId").asLong == owner }.map { it.get("name").asString })
+    }
+
+    private fun pickedPhoto(host: Activity, name: String): Intent {
+        val file = File(host.cacheDir, name).apply { writeBytes(ByteArray(1024) { 7 }) }
+        val photo = Photo(name, Uri.fromFile(file), file.path, 0, 100, 100, 0, file.length(), 0, "image/jpeg")
+        return Intent().putParcelableArrayListExtra(SxPhotosActivity.KEY_RESULT, arrayListOf(photo))
+    }
+
+    @Test
+    fun addingAStoreWithMapAddressAndPhotosListsIt() {
+        val list = storeList()
+        Screen.click(list, "新增门店")
+        Screen.run(500)
+        list.findViewById<EditText>(R.id.fsa_name).setText("三号店")
+        list.findViewById<EditText>(R.id.fsa_name_simple).setText("三号")
+        list.findViewById<EditText>(R.id.fsa_door).setText("2楼201")
+
+        list.findViewById<View>(R.id.fsa_address).performClick()
+        val map = Screen.follow(list)
+        assertTrue(map is MapPoiActivity)
+        map.findViewById<EditText>(com.valbetor.shanxian.map.R.id.amp_search_input).apply {
+            setText("三里屯")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        Screen.run(300)
+        Screen.click(map, "三里屯太古里")
+        shadowOf(list).receiveResult(map.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+
+        list.findViewById<View>(R.id.fsa_box_pic).performClick()
+        shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, Activity.RESULT_OK, pickedPhoto(list, "front.jpg"))
+        list.findViewById<View>(R.id.fsa_inner_pic).performClick()
+        shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, Activity.RESULT_OK, pickedPhoto(list, "inside.jpg"))
+        list.findViewById<View>(R.id.fsa_submit).performClick()
+        Screen.run(1500)
+
+        assertTrue(Screen.texts(list).toString(), Screen.texts(list).contains("三号店"))
+        val shop = server.store().first("shops") { it.get("name").asString == "三号店" }
+        assertEquals("三号", shop.get("shortName").asString)
+        assertTrue(shop.get("addr").asString.isNotEmpty())
+        assertTrue(shop.getAsJsonObject("photoVo").get("photoUrl").asString.endsWith("/front.jpg"))
+    }
+
+    @Test
+    fun storeSettingsAreSavedAndShownWhenReopened() {
+        val main = Merchant.home("设置店")
+        val settings = Merchant.openMenu(main, "门店设置")
+        settings.findViewById<EditText>(R.id.fss_store_name).setText("设置店·旗舰")
+        settings.findViewById<EditText>(R.id.fss_default_price).setText("88")
+        settings.findViewById<View>(R.id.fss_business_time).performClick()
+        Screen.run(500)
+        Screen.click(settings, "确定")
+        settings.findViewById<View>(R.id.fss_order).performClick()
+        (Screen.find(settings, "沉浸剧本杀")!! as CheckBox).isChecked = true
+        settings.findViewById<View>(R.id.fss_select_pic).performClick()
+        shadowOf(settings).receiveResult(shadowOf(settings).nextStartedActivityForResult.intent, Activity.RESULT_OK, pickedPhoto(settings, "hall.jpg"))
+        Screen.click(settings, "保存")
+        Screen.run(1500)
+        assertTrue(settings.isFinishing)
+
+        val again = Merchant.openMenu(main, "门店设置")
+        assertEquals("设置店·旗舰", again.findViewById<EditText>(R.id.fss_store_name).text.toString())
+        assertEquals("88", again.findViewById<EditText>(R.id.fss_default_price).text.toString())
+        assertTrue(again.findViewById<CheckBox>(R.id.fss_order).isChecked)
+        assertTrue((Screen.find(again, "沉浸剧本杀") as CheckBox).isChecked)
+        assertEquals(1, server.store().first("shops") { it.get("name").asString == "设置店·旗舰" }.getAsJsonArray("photos").size())
+    }
+
+    @Test
+    fun bottomTabsSwitchPages() {
+        val main = Merchant.home()
+        Screen.click(main, "我的")
+        Screen.run(500)
+        Screen.dismissDialog()
+        assertTrue(Screen.texts(main).contains("个人资料"))
+        Screen.click(main, "首页")
+        assertFalse(Screen.texts(main).contains("个人资料"))
+    }
+
+    @Test
+    fun fewerThanThreeScriptsPromptsToAddScriptsAndGuidePagesOpenWithTheToken() {
+        val main = Merchant.home()
+        Screen.click(main, "我的")
+        Screen.run(800)
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).any { it.startsWith("添加3个剧本") })
+        Screen.dismissDialog()
+        val guide = Merchant.openMenu(main, "开店指南")
+        assertTrue(guide is SxWebActivity)
+    }
+}
