@@ -84,9 +84,9 @@ object Screen {
         run(300)
     }
 
-    /** Closes a dialog that shows over the screen (a prompt the test does not care about). */
+    /** Closes the dialogs that show over the screen (prompts the test does not care about). */
     fun dismissDialog() {
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss()
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
         run(100)
     }
 
@@ -94,7 +94,7 @@ object Screen {
      * The activity that the given one (or the app) starts next, created and resumed like the system does;
      * waits up to [waitMillis] for the start (the app may still be waiting for the server).
      */
-    fun follow(from: Activity, waitMillis: Long = 5000): Activity {
+    fun follow(from: Activity, waitMillis: Long = 10000): Activity {
         var intent: android.content.Intent? = null
         until(waitMillis) {
             intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -10,7 +10,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPStaticUtils
 import com.umeng.socialize.ShareAction
@@ -72,7 +74,8 @@ class MediaTest {
         assertEquals(2, media.adapter!!.itemCount)
         media.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screen.run(300)
-        assertTrue((settings as FragmentActivity).supportFragmentManager.fragments.any { it is PreviewDialogFragment })
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        assertTrue(all((settings as FragmentActivity).supportFragmentManager).any { it is PreviewDialogFragment })
 
         media.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(ListPlayerActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)

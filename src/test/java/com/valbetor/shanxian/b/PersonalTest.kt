@@ -5,6 +5,7 @@ import com.valbetor.core.provider.Provider
 import com.valbetor.core.view.NavActivity
 import com.valbetor.testing.Merchant
 import com.valbetor.testing.Screen
+import com.valbetor.testing.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,5 +27,14 @@ class PersonalTest {
         val opened = Merchant.openMenu(main, "会员管理")
         assertTrue(opened is NavActivity)
         assertEquals(R.navigation.nav_member, opened.intent.getIntExtra(NavActivity.NAV_KEY, 0))
+        val shop = TestBackend.server.store().get("shops", Provider.shopId)
+        Screen.dismissDialog()
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).containsAll(listOf("星空剧本杀", "门店ID: " + shop.get("code").asString)))
+
+        // switching stores goes back to the store list
+        Screen.click(main, "切换门店")
+        val stores = Screen.follow(main)
+        assertEquals(R.navigation.nav_store, stores.intent.getIntExtra(NavActivity.NAV_KEY, 0))
+        assertTrue(Screen.find(stores, "星空剧本杀") != null)
     }
 }

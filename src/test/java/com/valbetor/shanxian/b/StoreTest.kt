@@ -5,14 +5,16 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.EditText
 import com.blankj.utilcode.util.SPStaticUtils
 import com.google.gson.JsonObject
 import com.valbetor.core.provider.Provider
 import com.valbetor.core.view.NavActivity
-import com.valbetor.core.view.SxWebActivity
+import com.valbetor.network.Config
 import com.valbetor.network.MerchantNet
 import com.valbetor.shanxian.album.models.album.entity.Photo
 import com.valbetor.shanxian.album.ui.SxPhotosActivity
@@ -158,7 +160,7 @@ class StoreTest {
         val again = Merchant.openMenu(main, "门店设置")
         assertEquals("设置店·旗舰", again.findViewById<EditText>(R.id.fss_store_name).text.toString())
         assertEquals("88", again.findViewById<EditText>(R.id.fss_default_price).text.toString())
-        assertTrue(again.findViewById<CheckBox>(R.id.fss_order).isChecked)
+        assertTrue(again.findViewById<CompoundButton>(R.id.fss_order).isChecked)
         assertTrue((Screen.find(again, "沉浸剧本杀") as CheckBox).isChecked)
         assertEquals(1, server.store().first("shops") { it.get("name").asString == "设置店·旗舰" }.getAsJsonArray("photos").size())
     }
@@ -175,13 +177,17 @@ class StoreTest {
     }
 
     @Test
-    fun fewerThanThreeScriptsPromptsToAddScriptsAndGuidePagesOpenWithTheToken() {
+    fun fewerThanThreeScriptsPromptsToAddScriptsAndOnboardingPagesCarryTheSession() {
         val main = Merchant.home()
         Screen.click(main, "我的")
-        Screen.run(800)
-        assertTrue(Screen.texts(main).toString(), Screen.texts(main).any { it.startsWith("添加3个剧本") })
+        assertTrue(Screen.until { Screen.texts(main).any { it.startsWith("添加3个剧本") } })
         Screen.dismissDialog()
         val guide = Merchant.openMenu(main, "开店指南")
-        assertTrue(guide is SxWebActivity)
+        assertEquals(System.getProperty("API_HOST") + "/m/guide_b.html", guide.intent.getStringExtra("url"))
+
+        val incoming = Merchant.openMenu(main, "门店入驻")
+        val web = Screen.all<WebView>(incoming.window.decorView).single()
+        assertEquals(System.getProperty("API_HOST") + "/#/wx_import?token=" + Config.getToken() + "&shopId=" + Provider.shopId + "&source=1",
+            shadowOf(web).lastLoadedUrl)
     }
 }
