@@ -223,7 +223,7 @@ class SxStoreOrganizingFragment : BaseListFragment<LayoutTitleRvBinding>() {
 
                     data?.forEach {
                         mAdapter.data.add(TeamModelBean(SxStoreOrganizingAdapter.ITEM_STICKY,
-                            TeamBean(startTime = it.startTime)))
+                            TeamBean(startDate = it.startTime)))
                         it.teamList?.forEach { bean ->
                             mAdapter.data.add(TeamModelBean(SxStoreOrganizingAdapter.ITEM_DEFAULT, bean))
                         }
