@@ -70,6 +70,11 @@ abstract class BaseRvAdapter<T>(protected val mRecyclerView: RecyclerView) :
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 isLoading = false
             }
+
+            // 删除最后几条时底部视图也随之消失: 按整体刷新, 否则条目数对不上
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                if (data.size <= itemCount && isShowFooterView && isNeedLoadMore && onLoadListener != null) notifyDataSetChanged()
+            }
         })
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.SPStaticUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -76,15 +77,13 @@ class TeamTest {
         assertEquals("小王", store.get("teams", order).get("staffName").asString)
 
         Screen.click(main, "组局中")
-        Screen.run(1000)
+        pullToRefresh(main)
         Screen.click(main, "通知会员")
         Screen.run(1000)
         assertEquals("已通知", ShadowToast.getTextOfLatestToast())
         assertEquals(1, store.get("teams", open).get("isNotice").asInt)
         Screen.click(main, "分享")
-        Screen.run(500)
-        Screen.click(main, "微信好友")
-        Screen.run(500)
+        shareTo(main, "微信好友")
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getShares().single().platform)
     }
 
@@ -118,9 +117,7 @@ class TeamTest {
         assertEquals(1, team.get("storeFemale").asInt)
         assertTrue(team.get("startTime").asString.endsWith("14:30"))
         page.finish()
-        Screen.click(main, "待接单")
-        Screen.click(main, "组局中")
-        Screen.run(1000)
+        pullToRefresh(main)
         assertTrue(Screen.texts(main).contains("青楼"))
     }
 
@@ -128,9 +125,7 @@ class TeamTest {
     fun detailShowsTheTeamAndPlayersCancelsWithConfirmAndShares() {
         val main = Merchant.home("组局店")
         val teamId = publish(libraryScript("白夜行"), joined = "玩家甲")
-        Screen.click(main, "已开局")
-        Screen.click(main, "组局中")
-        Screen.run(1000)
+        pullToRefresh(main)
         Screen.click(main, "白夜行")
         val detail = Screen.follow(main)
         Screen.run(1000)
@@ -138,9 +133,7 @@ class TeamTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("白夜行", "组局店", "1人", "取消组局")))
 
         detail.findViewById<View>(com.valbetor.common.R.id.aod_share).performClick()
-        Screen.run(500)
-        Screen.click(detail, "微信好友")
-        Screen.run(500)
+        shareTo(detail, "微信好友")
         val min = ShareAction.getShares().single().media as UMMin
         assertTrue(min.path, min.path.contains(teamId.toString()))
 
@@ -246,6 +239,26 @@ class TeamTest {
             store.update("teams", id, json("""{"userList":[{"userId":9002,"name":"$joined","gender":"2","avatarVo":{"photoUrl":""}}]}"""))
         }
         return id
+    }
+
+    /** Pulls the shown lists down to reload them, as a user does after working elsewhere. */
+    private fun pullToRefresh(activity: Activity) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        Screen.all<SwipeRefreshLayout>(activity.window.decorView).filter { it.isShown }
+            .forEach { (listener.get(it) as? SwipeRefreshLayout.OnRefreshListener)?.onRefresh() }
+        Screen.run(1000)
+    }
+
+    /** Taps a target of the share sheet that shows (its row is laid out first when the sheet has not been yet). */
+    private fun shareTo(activity: Activity, target: String) {
+        Screen.run(500)
+        val apps = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.zero.share.R.id.share_apps)
+        if (apps.childCount == 0) {
+            apps.measure(0, 0)
+            apps.layout(0, 0, 1080, 300)
+        }
+        Screen.click(activity, target)
+        Screen.run(500)
     }
 
     private fun confirmDialog() {
