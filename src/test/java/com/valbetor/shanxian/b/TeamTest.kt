@@ -1,7 +1,6 @@
 package com.valbetor.shanxian.b
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
