@@ -91,4 +91,18 @@ public class EMContactManager {
             return new ArrayList<>(account.blacklist.keySet());
         }
     }
+
+    /**
+     * The IM service's server side (its REST API, which the app's server calls): puts a user on, or
+     * takes them off, an account's blacklist (both ways), whoever is logged in here.
+     */
+    public static void serverBlacklist(String owner, String username, boolean add) {
+        synchronized (EMStore.LOCK) {
+            if (add) {
+                EMStore.account(owner).blacklist.put(username, true);
+            } else {
+                EMStore.account(owner).blacklist.remove(username);
+            }
+        }
+    }
 }

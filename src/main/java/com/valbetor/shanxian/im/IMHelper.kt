@@ -23,6 +23,12 @@ object IMHelper {
     fun init(context: Context) {
         appContext = context.applicationContext ?: context
         EMClient.getInstance().init(context)
+        // SDK 已自动登录 (上次登录未登出) 时, 与登录成功后一样加载会话并启动消息接收服务
+        if (EMClient.getInstance().isLoggedIn) {
+            IMManage.loadAllConversion()
+            IMManage.loadAllGroups()
+            ThreadUtils.runOnUiThread { startReceiveService() }
+        }
     }
 
     /**

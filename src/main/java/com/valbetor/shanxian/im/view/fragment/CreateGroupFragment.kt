@@ -164,7 +164,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
         option.style = EMGroupManager.EMGroupStyle.EMGroupStylePrivateMemberCanInvite
         IMManage.createGroup(groupName, desc, members, reason, option) { code, group, msg ->
             ThreadUtils.runOnUiThread {
-                if (code < 0) {
+                if (code == 0) {
                     if (view == null) {
                         requireActivity().onBackPressed()
                     } else {
