@@ -13,8 +13,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * System notices are platform data (catalogue "notices"); what a user has looked at is kept per user
- * ("notices_seen"). Interactions ("interactions": userId = the one notified), follows ("follows":
+ * System notices are platform data (catalogue "notices"); the app says since when it has looked
+ * (notLookSize's date). Interactions ("interactions": userId = the one notified), follows ("follows":
  * userId follows passivityUserId), blacklists ("blacklists"), team-notice settings
  * ("team_notice_settings"), votes ("votes") and reports ("reports") are kept per user. A store's IM
  * account is "b" + its id; a user's is "c" + the user id. Blacklisting is mirrored into the IM
@@ -27,9 +27,13 @@ final class MsgApi {
     }
 
     static void register(BackendServer s) {
-        // system notices: the latest one the user has not looked at, and how many there are
+        // system notices: how many came after the time the app last looked (date, ms), and the latest one
         s.handle("/user_api/public/user/messgae/v1_0/notLookSize", c -> {
-            List<JsonObject> unseen = unseenNotices(s, c);
+            long since = c.longOr("date", 0);
+            List<JsonObject> unseen = new ArrayList<>();
+            for (JsonElement e : Catalogue.list("notices")) {
+                if (millis(e.getAsJsonObject().get("creation").getAsString()) > since) unseen.add(e.getAsJsonObject());
+            }
             if (unseen.isEmpty()) return null;
             JsonObject last = unseen.get(unseen.size() - 1);
             JsonObject r = new JsonObject();
@@ -38,19 +42,11 @@ final class MsgApi {
             r.addProperty("title", last.get("title").getAsString());
             return r;
         });
-        // the notice list, newest first; listing marks them looked at
+        // the notice list, newest first
         s.handle("/user_api/public/user/messgae/v1_0/selectNotice", c -> {
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : Catalogue.list("notices")) all.add(e.getAsJsonObject());
             Collections.reverse(all);
-            if (c.user != null) {
-                for (JsonObject n : unseenNotices(s, c)) {
-                    JsonObject seen = new JsonObject();
-                    seen.addProperty("userId", c.userId());
-                    seen.addProperty("noticeId", n.get("id").getAsLong());
-                    s.store().insert("notices_seen", seen);
-                }
-            }
             return Pages.of(all, c);
         });
         // interactions addressed to the user, newest first, optionally of one type
@@ -163,18 +159,6 @@ final class MsgApi {
             s.store().insert("votes", v);
             return ShopApi.ok();
         });
-    }
-
-    private static List<JsonObject> unseenNotices(BackendServer s, Call c) {
-        List<JsonObject> out = new ArrayList<>();
-        long me = c.user == null ? -1 : c.userId();
-        for (JsonElement e : Catalogue.list("notices")) {
-            JsonObject n = e.getAsJsonObject();
-            long id = n.get("id").getAsLong();
-            if (s.store().find("notices_seen", r -> r.get("userId").getAsLong() == me
-                    && r.get("noticeId").getAsLong() == id).isEmpty()) out.add(n);
-        }
-        return out;
     }
 
     private static long millis(String time) {

@@ -1,12 +1,12 @@
 // Stand-in for the IM SDK's user profile (conversation and member lists use it as their item type,
 // filling nickName/avatarUrl/ext themselves). The in-process IM stores no profiles, so fetched
-// ones carry just the user id.
+// ones carry just the user id (unset texts are "", as the SDK gives them).
 package com.hyphenate.chat;
 
 public class EMUserInfo {
     private String userId;
-    private String nickName;
-    private String avatarUrl;
+    private String nickName = "";
+    private String avatarUrl = "";
     private String ext = "";
     private int gender;
 

@@ -209,14 +209,12 @@ class MessageTest {
     }
 
     @Test
-    fun systemNoticesOpenFromTheirEntryAndCountAsSeen() {
+    fun systemNoticesOpenFromTheirEntry() {
         val home = Merchant.home("通知剧本杀")
         imLogin()
         val notices = openChatWith(home, "组局消息可在消息页查看")
         val texts = Screen.texts(notices)
         assertTrue(texts.toString(), texts.containsAll(listOf("闪现商家版上线啦", "组局消息可在消息页查看", "2026-12-01 09:30:00")))
-        // nothing is left unseen once the list was shown
-        assertEquals(null, runBlocking { MsgNet.getSysNotifyNotLook(null, "") }.data)
     }
 
     @Test
