@@ -198,6 +198,7 @@ class MessageTest {
         val photo = Photo(image.name, Uri.fromFile(image), image.path, 0, 10, 10, 0, image.length(), 0, "image/jpeg")
         shadowOf(report).receiveResult(album.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("DATA", arrayListOf(photo)))
         Screen.all<EditText>(report.window.decorView).first().setText("一直发广告")
+        Screen.run(1000)
         Screen.click(report, "提交")
         Screen.run(1500)
         assertEquals("已举报", ShadowToast.getTextOfLatestToast())
