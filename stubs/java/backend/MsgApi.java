@@ -16,8 +16,8 @@ import java.util.List;
  * System notices are platform data (catalogue "notices"); the app says since when it has looked
  * (notLookSize's date). Interactions ("interactions": userId = the one notified), follows ("follows":
  * userId follows passivityUserId), blacklists ("blacklists"), team-notice settings
- * ("team_notice_settings"), votes ("votes") and reports ("reports") are kept per user. A store's IM
- * account is "b" + its id; a user's is "c" + the user id. Blacklisting is mirrored into the IM
+ * ("team_notice_settings"), votes ("votes") and reports ("reports") are kept per user. A merchant's IM
+ * account is the user's bMsgId, a player's the cMsgId (Accounts). Blacklisting is mirrored into the IM
  * stand-in, as the real server mirrors it into the IM service.
  */
 final class MsgApi {
@@ -173,15 +173,16 @@ final class MsgApi {
         f.addProperty("userId", id);
         f.addProperty("name", u.get("name").getAsString());
         f.addProperty("sxId", u.get("sxId").getAsString());
-        f.addProperty("cMsgId", "c" + id);
-        f.addProperty("msgId", "c" + id);
+        f.add("cMsgId", u.get("cMsgId"));
+        f.add("msgId", u.get("cMsgId"));
         return f;
     }
 
-    /** The caller's IM account: the store's for a merchant (header shopId), else the user's. */
+    /** The caller's IM account: the merchant one in the merchant app (header shopId), else the player one. */
     static String imId(Call c) {
         String shop = c.header("shopId");
-        return shop != null && !shop.isEmpty() && !shop.equals("0") ? "b" + shop : "c" + c.userId();
+        c.userId();
+        return c.user.get(shop != null && !shop.isEmpty() && !shop.equals("0") ? "bMsgId" : "cMsgId").getAsString();
     }
 
     private static JsonElement blacklist(BackendServer s, Call c, boolean add) {

@@ -86,7 +86,6 @@ final class ShopApi {
             home.addProperty("shopName", shop.get("name").getAsString());
             home.add("shopPhotoVo", shop.get("photoVo"));
             home.addProperty("applymentStatus", 0);
-            home.addProperty("bMsgId", "b" + shop.get("id").getAsLong());
             home.add("menuList", Catalogue.list("menus"));
             home.add("bMsgId", c.user.get("bMsgId"));
             return home;

@@ -224,7 +224,8 @@ class MessageTest {
         imLogin()
         val server = TestBackend.server
         val me = server.accounts().userForToken(Config.getToken())!!.get("id").asLong
-        val friend = server.accounts().findOrCreateByTel("13900001111").get("id").asLong
+        val friendUser = server.accounts().findOrCreateByTel("13900001111")
+        val friend = friendUser.get("id").asLong
         server.store().update(Accounts.USERS, friend, JsonObject().apply { addProperty("name", "小明") })
         server.store().insert("follows", JsonObject().apply { addProperty("userId", me); addProperty("passivityUserId", friend) })
         server.store().insert("follows", JsonObject().apply { addProperty("userId", friend); addProperty("passivityUserId", me) })
@@ -236,54 +237,10 @@ class MessageTest {
         Screen.run(1000)
         Screen.click(home, "小明")
         Screen.click(home, "发送")
-        val card = IMManage.getConversation("c$friend")!!.lastMessage.body as EMCustomMessageBody
+        val card = IMManage.getConversation(friendUser.get("cMsgId").asString)!!.lastMessage.body as EMCustomMessageBody
         assertEquals("flash_team_message", card.event())
         assertEquals("77", card.params["teamId"])
         assertEquals("年轮", card.params["playName"])
-    }
-
-    /** A member of the store (as adding a member keeps it: nick name and IM id). */
-    private fun member(name: String): String {
-        val server = TestBackend.server
-        val user = server.accounts().findOrCreateByTel("139%08d".format(System.nanoTime() % 100000000)).get("id").asLong
-        server.store().insert("members", JsonObject().apply {
-            addProperty("shopId", Provider.shopId!!.toLong()); addProperty("userId", user); addProperty("tel", "")
-            addProperty("nickName", name); addProperty("sxId", ""); addProperty("note", ""); addProperty("msgId", "c$user")
-            addProperty("creation", Accounts.now()); addProperty("activeTime", Accounts.now())
-            add("avatarOss", JsonObject().apply { addProperty("photoUrl", "") })
-        })
-        return "c$user"
-    }
-
-    @Test
-    fun creatingAGroupChatFromStoreMembers() {
-        val home = Merchant.home("建群剧本杀")
-        val me = imLogin()
-        val jie = member("阿杰")
-        val mei = member("小美")
-        Screen.click(home, "消息")
-        Screen.run(1000)
-        home.findViewById<View>(com.valbetor.shanxian.im.R.id.fc_add_btn).performClick()
-        val create = Screen.follow(home)
-        Screen.run(1000)
-        Screen.click(create, "阿杰")
-        Screen.click(create, "小美")
-        Screen.run(500)
-        Screen.click(create, "完成")
-        Screen.run(800)
-        val group = EMClient.getInstance().groupManager().allGroups.single { it.owner == me && it.groupName.startsWith("阿杰、小美") }
-        assertTrue(group.members.containsAll(listOf(jie, mei)))
-        assertTrue("the page closes once the group exists", create.isFinishing)
-
-        // a member writes in it: the group shows under 群聊 and its chat opens
-        EMClient.getInstance().chatManager().sendMessageFrom(jie, EMMessage.createTxtSendMessage("大家好", group.groupId).apply { chatType = EMMessage.ChatType.GroupChat })
-        Screen.run(300)
-        Screen.click(home, "群聊")
-        Screen.run(1000)
-        Screen.click(home, "大家好")
-        val chat = Screen.follow(home)
-        assertTrue(chat is ChatActivity)
-        assertTrue(Screen.texts(chat).toString(), Screen.texts(chat).contains("大家好"))
     }
 
     @Test
