@@ -326,4 +326,21 @@ class MessageTest {
         assertEquals("年轮", card.params["playName"])
         assertEquals("12-12 20:00开局", card.params["startTime"])
     }
+
+    @Test
+    fun aRestartKeepsTheIMSessionAndItsMessagesArrive() {
+        // the merchant chose the store earlier (IM login), then the app is started again
+        Merchant.signUp("重启剧本杀")
+        val me = TestBackend.server.accounts().userForToken(Config.getToken())!!.get("bMsgId").asString
+        IMHelper.init(RuntimeEnvironment.getApplication())
+        var done = false
+        IMHelper.login(me, Base64.encodeToString(me.toByteArray(), Base64.DEFAULT).replace("\n", ""), { done = true })
+        assertTrue(Screen.until { done })
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedService != null) Unit
+        val home = Merchant.start()
+        startedServices()
+        assertTrue("the receive service runs again", service != null)
+        receive("c80009", me, "重启后还能收到吗")
+        assertTrue(Screen.texts(home).toString(), Screen.texts(home).contains("1"))
+    }
 }
