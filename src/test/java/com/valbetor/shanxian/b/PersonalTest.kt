@@ -29,7 +29,8 @@ class PersonalTest {
         assertEquals(R.navigation.nav_member, opened.intent.getIntExtra(NavActivity.NAV_KEY, 0))
         val shop = TestBackend.server.store().get("shops", Provider.shopId)
         Screen.dismissDialog()
-        assertTrue(Screen.texts(main).toString(), Screen.texts(main).containsAll(listOf("星空剧本杀", "门店ID: " + shop.get("code").asString)))
+        assertTrue(Screen.texts(main).contains("星空剧本杀"))
+        assertTrue(Screen.find(main, "门店ID: " + shop.get("code").asString) != null)
 
         // switching stores goes back to the store list
         Screen.click(main, "切换门店")

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
 import com.blankj.utilcode.util.SPStaticUtils
 import com.google.gson.JsonObject
 import com.valbetor.core.provider.Provider
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -126,14 +128,17 @@ class StoreTest {
         Screen.click(map, "三里屯太古里")
         shadowOf(list).receiveResult(map.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
 
-        list.findViewById<View>(R.id.fsa_box_pic).performClick()
-        shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, Activity.RESULT_OK, pickedPhoto(list, "front.jpg"))
-        list.findViewById<View>(R.id.fsa_inner_pic).performClick()
-        shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, Activity.RESULT_OK, pickedPhoto(list, "inside.jpg"))
+        fun pick(button: Int, name: String) {
+            list.findViewById<View>(button).performClick()
+            val picker = generateSequence { shadowOf(list).nextStartedActivityForResult }.last()
+            shadowOf(list).receiveResult(picker.intent, Activity.RESULT_OK, pickedPhoto(list, name))
+        }
+        pick(R.id.fsa_box_pic, "front.jpg")
+        pick(R.id.fsa_inner_pic, "inside.jpg")
         list.findViewById<View>(R.id.fsa_submit).performClick()
-        Screen.run(1500)
 
-        assertTrue(Screen.texts(list).toString(), Screen.texts(list).contains("三号店"))
+        assertTrue(ShadowToast.getTextOfLatestToast(), Screen.until { server.store().first("shops") { it.get("name").asString == "三号店" } != null })
+        assertTrue(Screen.texts(list).toString(), Screen.find(list, "三号店") is TextView && Screen.find(list, "新增门店") != null)
         val shop = server.store().first("shops") { it.get("name").asString == "三号店" }
         assertEquals("三号", shop.get("shortName").asString)
         assertTrue(shop.get("addr").asString.isNotEmpty())
