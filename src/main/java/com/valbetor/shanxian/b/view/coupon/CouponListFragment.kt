@@ -105,6 +105,7 @@ class CouponListFragment : Hilt_CouponListFragment() {
                     mAdapter.notifyItemRemoved(position)
                     mAdapter.data.removeAt(position)
                     if (mAdapter.data.isEmpty()) {
+                        mAdapter.notifyDataSetChanged() // the footer row goes with the last item
                         showNoContentView("~门店还没有优惠券哦~", R.mipmap.ic_cke)
                     }
                 }
