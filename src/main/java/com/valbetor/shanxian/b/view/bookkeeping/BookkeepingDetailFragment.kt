@@ -97,9 +97,9 @@ class BookkeepingDetailFragment :
             override fun onDataChanged(data: BKMonth?) {
                 super.onDataChanged(data)
                 data?.apply {
-                    mAdapter.data.clear()
+                    if (pageNo <= 1) mAdapter.data.clear()
                     if (dayList.isNullOrEmpty()) {
-                        showNoContentView()
+                        if (mAdapter.data.isEmpty()) showNoContentView()
                     } else {
                         mAdapter.data.add(
                             BookkeepingListBean(
@@ -148,7 +148,7 @@ class BookkeepingDetailFragment :
                     .isSingle(true)
                     .onConfirm {
                         viewBinding.fbdFilterDate.text = it[0].tag
-                        getListData()
+                        refreshData()
                     }
                     .show(requireActivity().supportFragmentManager, "MonthPicker")
             }
@@ -158,7 +158,7 @@ class BookkeepingDetailFragment :
                         text = it[0].className
                         tag = it[0].classId
                     }
-                    getListData()
+                    refreshData()
                 }.show(requireActivity().supportFragmentManager, "BookkeepingCategoryFragment")
             }
         }

@@ -326,7 +326,7 @@ class BankSettingFragment : Hilt_BankSettingFragment() {
         if (vm.saveSettlementInfoParams.bankName.isNullOrEmpty() ||
             vm.saveSettlementInfoParams.bankId.isNullOrEmpty()
         ) {
-            activity?.let { showToast(getString(R.string.bank_register_name_hint)) }
+            activity?.let { showToast(getString(R.string.register_bank_hint)) }
             return
         }
 

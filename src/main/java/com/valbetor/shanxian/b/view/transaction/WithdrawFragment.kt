@@ -46,6 +46,7 @@ class WithdrawFragment : Hilt_WithdrawFragment() {
             fwWechatBtn.text = "微信提现"
             fwAlipayBtn.text = "支付宝提现"
             fwBank.text = "结算银行卡"
+            (amountView.parent as? android.view.ViewGroup)?.removeView(amountView) // the view is rebuilt on return
             fwContent.addView(
                 amountView, 0,
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
