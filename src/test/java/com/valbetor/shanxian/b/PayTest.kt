@@ -68,10 +68,6 @@ class PayTest {
 
     private fun has(a: Activity, text: String) = Screen.texts(a).any { it.contains(text) }
 
-    private fun dumpLists(a: Activity) = Screen.all<RecyclerView>(Screen.top(a)).forEach {
-        println("DUMP rv h=${it.height} w=${it.width} shown=${it.isShown} children=${it.childCount} items=${it.adapter?.itemCount} laidOut=${it.isLaidOut} parentH=${(it.parent as View).height}")
-    }
-
     private fun assertShows(a: Activity, text: String) =
         assertTrue("\"$text\" not shown: ${Screen.texts(a)}", has(a, text))
 
@@ -109,7 +105,6 @@ class PayTest {
         Screen.run(800)
         assertShows(orders, "累计 ￥30.00")
 
-        dumpLists(orders)
         Screen.click(orders, "￥30.00")
         Screen.run(1000)
         assertShows(orders, "C1")
@@ -148,7 +143,8 @@ class PayTest {
         Screen.run(1000)
         assertShows(withdraw, "¥200.00")
         assertShows(withdraw, "¥50.00")
-        Screen.click(withdraw, "选择月份")
+        withdraw.findViewById<View>(R.id.fwr_month).performClick()
+        Screen.run(300)
         val thisMonth = Calendar.getInstance()
         pick(2, thisMonth[Calendar.MONTH]) // this year, this month
         Screen.run(1000)
