@@ -49,7 +49,7 @@ class BoxManageVM @Inject constructor(
                 return@launch
             }
             val photoId = photoBean?.photoId.toString()
-            _state.postValue(Success(photoId))
+            _state.postValue(Success(photoBean?.getUrl()))
             val result = repository.addRoom(roomName, roomNumber, openStatus, photoId, playId)
             if (result.code == ServerDataStatus.CODE_200.code) {
                 _state.postValue(Success(result.data))

@@ -66,7 +66,7 @@ class ScheduleFragment :
                 val fragments = arrayListOf<Fragment>()
                 tabs.forEach {
                     fragments.add(ScheduleItemFragment().apply {
-                        this.arguments = bundleOf("key" to it)
+                        this.arguments = bundleOf("key" to it, TYPE_KEY to type)
                     })
                 }
                 adapter = VpFragmentAdapter(requireActivity(), fragments)

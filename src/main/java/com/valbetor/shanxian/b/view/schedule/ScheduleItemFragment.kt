@@ -1,6 +1,7 @@
 package com.valbetor.shanxian.b.view.schedule
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
@@ -35,11 +36,7 @@ class ScheduleItemFragment
     }
 
     override fun onLazyInit() {
-        parentFragmentManager.fragments.forEach {
-            if (it is ScheduleFragment) {
-                vm.type = it.arguments?.getString(ScheduleFragment.TYPE_KEY) ?: ""
-            }
-        }
+        vm.type = arguments?.getString(ScheduleFragment.TYPE_KEY) ?: ""
         vm.dataLiveData.observe(this, object : StateObserver<ArrayList<ScheduleItemBean>>(this) {
             override fun onDataChanged(data: ArrayList<ScheduleItemBean>?) {
                 super.onDataChanged(data)
@@ -66,7 +63,7 @@ class ScheduleItemFragment
             R.id.is_edit -> {
                 Navigation.findNavController(requireView())
                     .navigate(R.id.fragment_schedule_week_setting,
-                        null, NavOptions.Builder().apply {
+                        bundleOf("type" to if (vm.type == ScheduleFragment.TYPE_WEEK) 1 else 0), NavOptions.Builder().apply {
                             this.setEnterAnim(com.valbetor.core.R.anim.common_slide_in_right)
                             this.setExitAnim(com.valbetor.core.R.anim.common_slide_out_left)
                             this.setPopEnterAnim(com.valbetor.core.R.anim.common_slide_in_left)

@@ -23,7 +23,7 @@ import java.util.Calendar
  */
 class ScheduleManageFragment : BaseFragment<FragmentScheduleManageBinding>() {
     private val week = arrayOf("日", "一", "二", "三", "四", "五", "六")
-    private val weekEN = arrayOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun")
+    private val weekEN = arrayOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
     private val tabText: ArrayList<SMTabBean> by lazy {
         val list = ArrayList<SMTabBean>()
         val calendar = Calendar.getInstance()
