@@ -88,8 +88,10 @@ class BoxTest {
         assertEquals("旧包厢", name.text.toString())
         name.setText("新包厢")
         nav.findViewById<View>(R.id.fba_open).performClick()
+        TestBackend.server.verbose(true)
         Screen.click(nav, "保存")
         Screen.run(1500)
+        println("DEBUG toast=${ShadowToast.getTextOfLatestToast()} rooms=${TestBackend.server.store().list("rooms")}")
         assertTrue(Screen.texts(nav).toString(), Screen.texts(nav).containsAll(listOf("新包厢", "已开放")))
         assertEquals("1", room("新包厢")!!.get("openStatus").asString)
 

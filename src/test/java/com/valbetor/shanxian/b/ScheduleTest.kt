@@ -105,6 +105,7 @@ class ScheduleTest {
         val position = (calendar.adapter as CalendarAdapter).data.indexOfFirst { it.fullDate == day }
         calendar.scrollToPosition(position)
         Screen.run(300)
+        println("DEBUG calendar pos=$position size=${calendar.adapter!!.itemCount} h=${calendar.height} w=${calendar.width} children=${calendar.childCount} vis=${calendar.visibility} lm=${calendar.layoutManager}")
         calendar.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.icd_day).performClick()
         Screen.click(nav, "确定")
         Screen.run(800)
