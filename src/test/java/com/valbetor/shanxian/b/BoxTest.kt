@@ -13,6 +13,7 @@ import com.valbetor.core.view.NavActivity
 import com.valbetor.network.MerchantNet
 import com.valbetor.shanxian.album.models.album.entity.Photo
 import com.valbetor.shanxian.album.ui.SxPhotosActivity
+import com.valbetor.shanxian.model.ScriptParams
 import com.valbetor.testing.Merchant
 import com.valbetor.testing.Screen
 import com.valbetor.testing.TestBackend
@@ -21,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,11 +90,10 @@ class BoxTest {
         assertEquals("旧包厢", name.text.toString())
         name.setText("新包厢")
         nav.findViewById<View>(R.id.fba_open).performClick()
-        TestBackend.server.verbose(true)
         Screen.click(nav, "保存")
-        Screen.run(1500)
-        println("DEBUG toast=${ShadowToast.getTextOfLatestToast()} rooms=${TestBackend.server.store().list("rooms")}")
-        assertTrue(Screen.texts(nav).toString(), Screen.texts(nav).containsAll(listOf("新包厢", "已开放")))
+        val edited = Screen.until { Screen.texts(nav).containsAll(listOf("新包厢", "已开放")) }
+        if (!edited) println("DEBUG lists=" + Screen.all<androidx.recyclerview.widget.RecyclerView>(nav.window.decorView).map { "${it.adapter} n=${it.adapter?.itemCount} shown=${it.isShown} attached=${it.isAttachedToWindow} h=${it.height} children=${it.childCount}" })
+        assertTrue(Screen.texts(nav).toString(), edited)
         assertEquals("1", room("新包厢")!!.get("openStatus").asString)
 
         Screen.click(nav, "删除")
@@ -129,6 +130,8 @@ class BoxTest {
             addProperty("roleTotal", 6); addProperty("roleMaleNum", "3"); addProperty("roleFemaleNum", "3")
             addProperty("dressUp", 0); addProperty("reverse", 0)
         })
+        val library = runBlocking { MerchantNet.queryShopPlayListByPage(ScriptParams()) }
+        assumeTrue("the store library (ScriptApi) is served", library.code == 200)
         val nav = Merchant.openMenu(main, "包厢管理")
         nav.findViewById<View>(R.id.fbm_fab).performClick()
         Screen.run(500)

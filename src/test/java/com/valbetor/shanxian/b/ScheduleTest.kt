@@ -104,8 +104,7 @@ class ScheduleTest {
         val calendar = nav.findViewById<RecyclerView>(R.id.lc_rv)
         val position = (calendar.adapter as CalendarAdapter).data.indexOfFirst { it.fullDate == day }
         calendar.scrollToPosition(position)
-        Screen.run(300)
-        println("DEBUG calendar pos=$position size=${calendar.adapter!!.itemCount} h=${calendar.height} w=${calendar.width} children=${calendar.childCount} vis=${calendar.visibility} lm=${calendar.layoutManager}")
+        Screen.until { calendar.findViewHolderForAdapterPosition(position) != null }
         calendar.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.icd_day).performClick()
         Screen.click(nav, "确定")
         Screen.run(800)
