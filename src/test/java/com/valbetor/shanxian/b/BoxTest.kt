@@ -92,7 +92,6 @@ class BoxTest {
         nav.findViewById<View>(R.id.fba_open).performClick()
         Screen.click(nav, "保存")
         val edited = Screen.until { Screen.texts(nav).containsAll(listOf("新包厢", "已开放")) }
-        if (!edited) println("DEBUG lists=" + Screen.all<androidx.recyclerview.widget.RecyclerView>(nav.window.decorView).map { "${it.adapter} n=${it.adapter?.itemCount} shown=${it.isShown} attached=${it.isAttachedToWindow} h=${it.height} children=${it.childCount}" })
         assertTrue(Screen.texts(nav).toString(), edited)
         assertEquals("1", room("新包厢")!!.get("openStatus").asString)
 

@@ -70,6 +70,11 @@ class BoxManageFragment : Hilt_BoxManageFragment() {
         vm.getListData(pageNo)
     }
 
+    override fun onLazyInit() {
+        pageNo = 1
+        super.onLazyInit()
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
