@@ -123,8 +123,8 @@ class BoxManageFragment : Hilt_BoxManageFragment() {
     private fun deleteRoom(position: Int) {
         vm.delRoomInfo(mAdapter.data[position].id.toString()).observe(this, object : StateObserver<Any?>() {
             override fun onDataChanged(data: Any?) {
-                mAdapter.notifyItemRemoved(position)
                 mAdapter.data.removeAt(position)
+                mAdapter.notifyItemRemoved(position)
             }
         })
     }
