@@ -70,6 +70,11 @@ class BoxManageFragment : Hilt_BoxManageFragment() {
         vm.getListData(pageNo)
     }
 
+    override fun onLazyInit() {
+        pageNo = 1
+        super.onLazyInit()
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
@@ -118,8 +123,8 @@ class BoxManageFragment : Hilt_BoxManageFragment() {
     private fun deleteRoom(position: Int) {
         vm.delRoomInfo(mAdapter.data[position].id.toString()).observe(this, object : StateObserver<Any?>() {
             override fun onDataChanged(data: Any?) {
-                mAdapter.notifyItemRemoved(position)
                 mAdapter.data.removeAt(position)
+                mAdapter.notifyItemRemoved(position)
             }
         })
     }
