@@ -94,7 +94,7 @@ class EmployeeSettingAdapter(rv: RecyclerView) : BaseRvAdapter<StaffBean>(rv) {
         }
         val moneyData = "$rbWage 元\n$rbBonus 元"
         // 全职和兼职
-        val inPart = 0
+        val inPart = 1
         val employType = if (data.partTimeStatus == null || data.partTimeStatus != inPart) {
             "全职"
         } else {
