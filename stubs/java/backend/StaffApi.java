@@ -163,7 +163,7 @@ final class StaffApi {
         s.handle("/store_api/store/staff/v1_0/queryStaffMenu", c -> {
             JsonObject r = staff(s, c, c.longOr("staffId", 0));
             Set<Long> chosen = new HashSet<>();
-            for (JsonElement e : r.getAsJsonArray("menuArr")) chosen.add(e.getAsLong());
+            if (r.has("menuArr")) for (JsonElement e : r.getAsJsonArray("menuArr")) chosen.add(e.getAsLong());
             JsonArray out = new JsonArray();
             for (JsonElement e : Catalogue.list("menus")) {
                 JsonObject parent = e.getAsJsonObject();
@@ -230,7 +230,7 @@ final class StaffApi {
     /** {staffId, menuArr}: the permitted menu ids, each a second-level entry of catalogue "menus". */
     private static JsonElement setMenus(BackendServer s, Call c, boolean modify) {
         JsonObject r = staff(s, c, c.longOr("staffId", 0));
-        if (!modify && !r.getAsJsonArray("menuArr").isEmpty()) throw ApiException.badRequest("该员工已设置权限");
+        if (!modify && r.has("menuArr") && !r.getAsJsonArray("menuArr").isEmpty()) throw ApiException.badRequest("该员工已设置权限");
         JsonArray arr = c.body.has("menuArr") && c.body.get("menuArr").isJsonArray() ? c.body.getAsJsonArray("menuArr") : new JsonArray();
         if (arr.isEmpty()) throw ApiException.badRequest("请选择权限");
         Set<Long> known = new HashSet<>();
@@ -257,6 +257,7 @@ final class StaffApi {
         JsonObject cur = wage(s, r, now);
         JsonObject last = wage(s, r, now.minusMonths(1));
         JsonObject out = r.deepCopy();
+        out.addProperty("staffId", r.get("id").getAsLong());
         out.addProperty("currentGroupNum", cur.get("groupNum").getAsInt());
         out.addProperty("lastGroupNum", last.get("groupNum").getAsInt());
         out.addProperty("currentCommission", cur.get("peopleCommission").getAsBigDecimal().add(cur.get("groupCommission").getAsBigDecimal()).toPlainString());
