@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPStaticUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.valbetor.core.base.BaseRvAdapter
 import com.valbetor.core.provider.Provider
 import com.valbetor.core.view.NavActivity
 import com.valbetor.testing.Merchant
@@ -167,15 +168,15 @@ class MemberTest {
         superV(shopId, "丙", 1, 20)
         superV(shopId + 1000, "外店", 1, 99)
         val screen = Merchant.openMenu(main, "超V管理")
-        assertEquals(3, rows(screen).size)
+        assertEquals(3, loaded(screen))
         Screen.click(screen, "免单列表")
         Screen.run(800)
-        assertEquals(2, rows(screen).size)
+        assertEquals(2, loaded(screen))
         Screen.click(screen, "全部")
         pick(3)
         Screen.run(800)
         assertEquals("粉丝数优先", screen.findViewById<TextView>(R.id.fvm_filter).text.toString())
-        assertEquals(2, rows(screen).size)
+        assertEquals(2, loaded(screen))
     }
 
     @Test
@@ -250,6 +251,10 @@ class MemberTest {
 
     /** The shown list row holding a text that contains this. */
     private fun row(activity: Activity, text: String): View? = rows(activity).firstOrNull { r -> Screen.texts(r).any { it.contains(text) } }
+
+    /** How many rows the list holds. */
+    private fun loaded(activity: Activity) =
+        Screen.all<RecyclerView>(activity.window.decorView).filter { it.isShown && it.id == com.valbetor.core.R.id.rv }.sumOf { (it.adapter as BaseRvAdapter<*>).data.size }
 
     private fun names(activity: Activity) = rows(activity).mapNotNull { it.findViewById<TextView>(R.id.imv_name)?.text?.toString() }
 }

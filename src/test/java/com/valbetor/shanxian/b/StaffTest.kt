@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPStaticUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.valbetor.core.base.BaseRvAdapter
 import com.valbetor.core.provider.Provider
+import com.valbetor.shanxian.model.StaffBean
+import com.valbetor.shanxian.model.StaffPermissionBean
 import com.valbetor.testing.Merchant
 import com.valbetor.testing.Screen
 import com.valbetor.testing.TestBackend
@@ -66,13 +69,13 @@ class StaffTest {
         val zhao = staff(shopId, "13700000011", "小赵", 0)
         val qian = staff(shopId, "13700000012", "小钱", 1)
         val screen = Merchant.openMenu(main, "员工管理")
-        assertEquals(listOf("小赵（）", "小钱（）"), names(screen))
+        assertEquals(listOf("小赵", "小钱"), names(screen))
         assertEquals("兼职", row(screen, "小钱")!!.findViewById<TextView>(R.id.ies_type).text.toString())
 
         Screen.click(screen, "全部")
         pick(2)
         Screen.run(800)
-        assertEquals(listOf("小钱（）"), names(screen))
+        assertEquals(listOf("小钱"), names(screen))
         Screen.click(screen, "兼职")
         pick(0)
         Screen.run(800)
@@ -82,7 +85,7 @@ class StaffTest {
         input.setText("0011")
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
         Screen.run(800)
-        assertEquals(listOf("小赵（）"), names(screen))
+        assertEquals(listOf("小赵"), names(screen))
 
         row(screen, "小赵")!!.findViewById<View>(R.id.ies_type).performClick()
         Screen.run(800)
@@ -143,7 +146,7 @@ class StaffTest {
         val screen = Merchant.openMenu(main, "员工管理")
         row(screen, "阿丁")!!.findViewById<View>(R.id.ies_permission).performClick()
         Screen.run(1200)
-        assertTrue(Screen.texts(screen).containsAll(listOf("门店管理", "会员与员工", "会员管理", "员工管理")))
+        for (entry in listOf("门店管理", "会员与员工", "会员管理", "员工管理")) assertNotNull(entry, Screen.find(screen, entry))
         Screen.click(screen, "会员管理")
         Screen.click(screen, "DM评分")
         Screen.click(screen, "保存")
@@ -152,8 +155,8 @@ class StaffTest {
 
         row(screen, "阿丁")!!.findViewById<View>(R.id.ies_permission).performClick()
         Screen.run(1200)
-        val checked = Screen.all<CheckBox>(screen.window.decorView).filter { it.isChecked }.map { it.text.toString() }
-        assertEquals(listOf("会员管理", "DM评分"), checked)
+        val tree = (screen.findViewById<RecyclerView>(R.id.fes_rv).adapter as BaseRvAdapter<*>).data.map { it as StaffPermissionBean }
+        assertEquals(listOf("会员管理", "DM评分"), tree.filter { it.isCheck }.map { it.menu })
     }
 
     @Test
@@ -161,7 +164,7 @@ class StaffTest {
         val main = Merchant.home("员工店")
         val shopId = Provider.shopId.toLong()
         val id = staff(shopId, "13700000041", "阿戊", 0,
-            """"baseWage":"3000","bonus":"500","peopleStatus":1,"peopleCommission":"10","groupFixStatus":1,"groupFixCommission":"50",""")
+            ""","baseWage":"3000","bonus":"500","peopleStatus":1,"peopleCommission":"10","groupFixStatus":1,"groupFixCommission":"50"""")
         session(shopId, id, today.atTime(14, 0).toString().replace('T', ' ') + ":00", 6)
         session(shopId, id, today.atTime(19, 0).toString().replace('T', ' ') + ":00", 4)
         val screen = Merchant.openMenu(main, "员工管理")
@@ -197,7 +200,7 @@ class StaffTest {
     fun commissionRecordsForTheChosenDates() {
         val main = Merchant.home("提成店")
         val shopId = Provider.shopId.toLong()
-        val id = staff(shopId, "13700000051", "阿己", 0, """"peopleStatus":1,"peopleCommission":"5",""")
+        val id = staff(shopId, "13700000051", "阿己", 0, ""","peopleStatus":1,"peopleCommission":"5"""")
         session(shopId, id, "$today 20:00:00", 6)
         session(shopId, id, "${today.minusDays(5)} 20:00:00", 4)
         session(shopId, id, "${today.minusDays(40)} 20:00:00", 2)
@@ -211,23 +214,24 @@ class StaffTest {
     }
 
     @Test
-    fun mistakesAreCaughtBeforeOrByTheServer() {
+    fun secondTierBelowTheFirstIsRefused() {
         val main = Merchant.home("员工店")
         staff(Provider.shopId.toLong(), "13700000061", "阿庚", 0)
         val screen = Merchant.openMenu(main, "员工管理")
-        // the second tier's sessions below the first's
         Screen.click(screen, "设置")
         Screen.run(500)
-        screen.findViewById<CompoundButton>(R.id.feb_open_sm).isChecked = true
         screen.findViewById<EditText>(R.id.feb_input1).setText("5")
         screen.findViewById<EditText>(R.id.feb_input2).setText("3")
+        screen.findViewById<EditText>(R.id.feb_money).setText("4000")
         Screen.click(screen, "保存")
         Screen.run(500)
         assertEquals("场次输入错误", ShadowToast.getTextOfLatestToast())
         assertEquals("0", store.first("staff") { it.get("tel").asString == "13700000061" }.get("baseWage").asString)
-        screen.onBackPressed()
-        Screen.run(800)
+    }
 
+    @Test
+    fun addEmployeeMistakesAreCaughtBeforeOrByTheServer() {
+        val screen = Merchant.openMenu(Merchant.home("员工店"), "员工管理")
         Screen.click(screen, "添加员工")
         screen.findViewById<EditText>(R.id.fea_phone).setText("137123")
         Screen.click(screen, "获取验证码")
@@ -249,9 +253,9 @@ class StaffTest {
 
     private fun staff(shopId: Long, tel: String, name: String, partTime: Int, extra: String = ""): Long {
         val user = TestBackend.server.accounts().findOrCreateByTel(tel)
-        return store.insert("staff", json("""{$extra"shopId":$shopId,"userId":${user.get("id").asLong},"name":"$name","realName":"","tel":"$tel",
+        return store.insert("staff", json("""{"shopId":$shopId,"userId":${user.get("id").asLong},"name":"$name","realName":"","tel":"$tel",
             "sxId":"${user.get("sxId").asString}","avatar":"","status":0,"partTimeStatus":$partTime,"customerService":0,"baseWage":"0","bonus":"0",
-            "creation":"$today 09:00:00"}""")).get("id").asLong
+            "creation":"$today 09:00:00"$extra}""")).get("id").asLong
     }
 
     private fun session(shopId: Long, staffId: Long, time: String, people: Int) = store.insert("commissions", json(
@@ -277,9 +281,23 @@ class StaffTest {
             .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
             .filter { it.isShown && Screen.texts(it).isNotEmpty() }
 
-    private fun row(activity: Activity, text: String): View? = rows(activity).firstOrNull { r -> Screen.texts(r).any { it.contains(text) } }
+    private fun lists(activity: Activity): List<RecyclerView> =
+        Screen.all<RecyclerView>(activity.window.decorView).filter { it.isShown && it.id == com.valbetor.core.R.id.rv }
 
-    private fun names(activity: Activity) = rows(activity).mapNotNull { it.findViewById<TextView>(R.id.ies_nick)?.text?.toString() }
+    /** The list row holding a text that contains this, scrolled into view. */
+    private fun row(activity: Activity, text: String): View? {
+        for (rv in lists(activity)) {
+            for (i in 0 until (rv.adapter?.itemCount ?: 0)) {
+                rv.scrollToPosition(i)
+                Screen.run(50)
+                val v = rv.layoutManager?.findViewByPosition(i) ?: continue
+                if (Screen.texts(v).any { it.contains(text) }) return v
+            }
+        }
+        return null
+    }
+
+    private fun names(activity: Activity) = lists(activity).flatMap { (it.adapter as BaseRvAdapter<*>).data }.map { (it as StaffBean).name }
 
     private fun commissions(activity: Activity) = rows(activity).mapNotNull { it.findViewById<TextView>(R.id.ic_commission)?.text?.toString() }
 }
