@@ -8,6 +8,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPStaticUtils
@@ -118,7 +119,9 @@ class StaffTest {
         val c = staff(shopId, "13700000023", "阿丙", 0)
         val screen = Merchant.openMenu(main, "员工管理")
         row(screen, "阿甲")!!.findViewById<CompoundButton>(R.id.ies_check).performClick()
+        Screen.run(100)
         row(screen, "阿乙")!!.findViewById<CompoundButton>(R.id.ies_check).performClick()
+        Screen.run(100)
         Screen.click(screen, "批量设置")
         Screen.run(500)
         assertEquals("阿甲,阿乙", screen.findViewById<TextView>(R.id.feb_employees).text.toString())
@@ -152,6 +155,9 @@ class StaffTest {
         Screen.click(screen, "保存")
         Screen.run(1200)
         assertEquals(listOf(15L, 18L), store.get("staff", id).getAsJsonArray("menuArr").map { it.asLong })
+        // the app's back press first hides a soft keyboard, which Robolectric reports as shown: go back as the title bar's arrow does
+        Navigation.findNavController(screen, com.valbetor.core.R.id.an_fragment).navigateUp()
+        Screen.run(1000)
 
         row(screen, "阿丁")!!.findViewById<View>(R.id.ies_permission).performClick()
         Screen.run(1200)

@@ -255,8 +255,8 @@ class EmployeePermissionListFragment : Hilt_EmployeePermissionListFragment() {
             object : StateObserver<Any?>() {
                 override fun onDataChanged(data: Any?) {
                     super.onDataChanged(data)
-                    mAdapter.notifyItemRemoved(position)
                     mAdapter.data.removeAt(position)
+                    mAdapter.notifyItemRemoved(position)
                     // 查找核心fragment
                     val hostFg = parentFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
                     val coreFg = hostFg?.childFragmentManager?.fragments?.filterIsInstance<EmployeePermissionFragment>()?.firstOrNull()
