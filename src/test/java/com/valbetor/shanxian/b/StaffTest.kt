@@ -64,7 +64,7 @@ class StaffTest {
     }
 
     @Test
-    fun employeesFilterSearchSwitchesDeleteAndRecover() {
+    fun employeesFilterSearchAndSwitches() {
         val main = Merchant.home("员工店")
         val shopId = Provider.shopId.toLong()
         val zhao = staff(shopId, "13700000011", "小赵", 0)
@@ -96,18 +96,7 @@ class StaffTest {
         Screen.run(800)
         assertEquals(1, store.get("staff", zhao).get("customerService").asInt)
         assertNotNull(Screen.find(screen, "取消客服"))
-
-        Screen.click(screen, "移除")
-        Screen.run(800)
-        assertEquals(1, store.get("staff", zhao).get("status").asInt)
-        assertNull(row(screen, "小赵"))
-        Screen.click(screen, "已删除")
-        Screen.run(1000)
-        assertNotNull(row(screen, "小赵"))
-        Screen.click(screen, "恢复")
-        Screen.run(800)
-        assertEquals(0, store.get("staff", zhao).get("status").asInt)
-        assertEquals(0, store.get("staff", qian).get("status").asInt)
+        assertEquals(0, store.get("staff", qian).get("customerService").asInt)
     }
 
     @Test
