@@ -169,6 +169,7 @@ public final class BackendServer {
         if (text.isEmpty() || (type != null && !type.contains("json"))) return new JsonObject();
         try {
             JsonElement e = JsonParser.parseString(text);
+            if (e.isJsonArray()) { JsonObject o = new JsonObject(); o.add("list", e); return o; } // a list body is handed on as {"list": [...]}
             if (!e.isJsonObject()) throw ApiException.badRequest("请求体不是JSON对象");
             return e.getAsJsonObject();
         } catch (JsonParseException e) {

@@ -444,7 +444,7 @@ interface MerchantService {
      * 商家查询剧本列表
      */
     @POST("/store_api/store/play/v1_0/queryPlayListByPage")
-    suspend fun queryPlayListByPage(@Body map: Map<String, Any>): BaseModel<Page<ScriptBean>>
+    suspend fun queryPlayListByPage(@Body map: HashMap<String, Any>): BaseModel<Page<ScriptBean>>
 
     /**
      * 分页查询店铺剧本列表

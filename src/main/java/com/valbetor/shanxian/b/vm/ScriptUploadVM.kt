@@ -43,7 +43,7 @@ class ScriptUploadVM @Inject constructor(
         get() = _state
 
     fun submit(params: UploadScriptParams) {
-        modify(params)
+        if (params.id == null) save(params) else modify(params)
     }
 
     /**

@@ -56,7 +56,7 @@ class ScriptRoleAddFragment : Hilt_ScriptRoleAddFragment() {
             }
         }
         getViewBinding().farTitle.setOnActionTextClick {
-            val role = ScriptRoleBean()
+            val role = ScriptRoleBean(playId.toLongOrNull() ?: 0)
             sraAdapter.data.add(role)
             sraAdapter.notifyItemInserted(sraAdapter.data.size)
         }

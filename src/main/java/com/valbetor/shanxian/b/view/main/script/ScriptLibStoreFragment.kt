@@ -322,7 +322,7 @@ class ScriptLibStoreFragment : Hilt_ScriptLibStoreFragment() {
             override fun onDataChanged(t: Any?) {
                 (ssAdapter.data[position] as ScriptBean).apply {
                     playNum = params.playNum
-                    price = params.defaultPrice
+                    defaultPrice = params.defaultPrice.toDoubleOrNull()
                     dressUp = params.dressUp
                     times = params.times
                     maxJoinNum = params.roleTotal
