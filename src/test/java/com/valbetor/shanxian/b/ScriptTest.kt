@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SPStaticUtils
 import com.google.gson.JsonObject
 import com.umeng.socialize.ShareAction
@@ -63,7 +64,7 @@ class ScriptTest {
         val main = scriptTab()
         assertEquals("0", main.findViewById<TextView>(R.id.fs_store_count).text.toString())
         search(main, "年轮")
-        assertNull(Screen.find(main, "孤城"))
+        assertEquals(listOf("年轮"), names(main))
         tapIn(main, "年轮", R.id.isl_check)
         // the settings dialog comes filled with the script's values
         val dialog = ShadowDialog.getLatestDialog()
@@ -78,7 +79,7 @@ class ScriptTest {
         assertEquals(150.0, bound.single().get("defaultPrice").asDouble, 0.0)
         Screen.click(main, "门店剧本")
         Screen.run(1000)
-        assertNotNull(Screen.find(main, "年轮"))
+        assertNotNull(item(main, "年轮", R.id.ils_setting))
     }
 
     @Test
@@ -87,8 +88,7 @@ class ScriptTest {
         assertNotNull(Screen.texts(main).toString(), Screen.find(main, "年轮"))
         Screen.click(main, "恐怖")
         Screen.run(800)
-        assertNotNull(Screen.find(main, "第二十二条校规"))
-        assertNull(Screen.find(main, "年轮"))
+        assertEquals(listOf("第二十二条校规"), names(main))
         Screen.click(main, "恐怖") // unchecked: no tag filter
         Screen.run(800)
         Screen.click(main, "难度")
@@ -145,14 +145,14 @@ class ScriptTest {
         // delete
         tapIn(main, "孤城", R.id.ils_delete)
         Screen.run(800)
-        assertNull(Screen.find(main, "孤城"))
+        assertTrue(rows(main, "孤城").none { it.findViewById<View>(R.id.ils_delete) != null })
         assertNull(shopScriptOrNull(3))
         assertEquals("1", main.findViewById<TextView>(R.id.fs_store_count).text.toString())
         // duration price and detail open their pages with the script
         tapIn(main, "年轮", R.id.ils_duration_price)
         val price = shadowOf(main).nextStartedActivity
         assertEquals(R.navigation.nav_set_price, price.getIntExtra(NavActivity.NAV_KEY, 0))
-        Screen.click(main, "年轮")
+        item(main, "年轮", R.id.ils_setting).performClick()
         val detail = Screen.follow(main)
         Screen.run(1000)
         assertEquals(R.navigation.nav_details, detail.intent.getIntExtra(NavActivity.NAV_KEY, 0))
@@ -163,7 +163,7 @@ class ScriptTest {
     fun scriptDetailShowsRolesAndEvaluationsAndSharesToWechat() {
         val main = scriptTab()
         search(main, "年轮")
-        Screen.click(main, "年轮")
+        item(main, "年轮", R.id.isl_check).performClick()
         val detail = Screen.follow(main)
         Screen.run(1500)
         assertNotNull(Screen.find(detail, "剧本角色"))
@@ -193,7 +193,6 @@ class ScriptTest {
         assertNotNull(play)
         assertEquals(listOf(2L, 7L), play.getAsJsonArray("tags").map { it.asLong })
         // the roles page: one role with photo, name, gender and intro
-        Screen.click(upload, "添加")
         Screen.click(upload, "角色名")
         input("雪莉")
         Screen.click(upload, "性别")
@@ -204,7 +203,7 @@ class ScriptTest {
         photoResult(upload, "com.valbetor.shanxian.b.view.script.ScriptRoleAddFragment")
         Screen.click(upload, "提交审核")
         Screen.run(2000)
-        assertTrue(upload.isFinishing)
+        assertTrue(ShadowToast.getTextOfLatestToast(), upload.isFinishing)
         val playId = play!!.get("id").asLong
         val role = store.first("playRoles") { it.get("playId").asLong == playId }
         assertEquals("雪莉", role.get("roleName").asString)
@@ -241,6 +240,7 @@ class ScriptTest {
         assertEquals("请输入剧本名称", ShadowToast.getTextOfLatestToast())
         name.setText("新名字")
         photoResult(list, "com.valbetor.shanxian.b.view.script.ScriptUploadFragment")
+        Screen.run(600)
         Screen.click(list, "下一步")
         Screen.run(2000)
         val play = store.first("plays") { it.get("shopId").asString == Provider.shopId }
@@ -381,15 +381,23 @@ class ScriptTest {
         Screen.run(300)
     }
 
-    /** The list row that shows this text. */
-    private fun item(activity: Activity, text: String): View {
-        var v: View = Screen.find(activity, text) ?: error("\"$text\" is not on the screen: ${Screen.texts(activity)}")
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
+    /** The list rows (of lists, not of the tab pager) that show this text, in the top window. */
+    private fun rows(activity: Activity, text: String): List<View> =
+        Screen.allViews(Screen.top(activity)).filter { it is TextView && it.isShown && it.text.toString() == text }.mapNotNull { v ->
+            var c: View = v
+            while (c.parent is View && !(c.parent is RecyclerView && (c.parent as View).parent !is ViewPager2)) c = c.parent as View
+            c.takeIf { it.parent is RecyclerView }
+        }
+
+    /** The list row that shows this text (and holds the view with this id). */
+    private fun item(activity: Activity, text: String, id: Int = 0): View {
+        if (rows(activity, text).isEmpty()) Screen.find(activity, text)
+        return rows(activity, text).firstOrNull { id == 0 || it.findViewById<View>(id) != null }
+            ?: error("no row \"$text\" on the screen: ${Screen.texts(activity)}")
     }
 
     private fun tapIn(activity: Activity, text: String, id: Int) {
-        item(activity, text).findViewById<View>(id).performClick()
+        item(activity, text, id).findViewById<View>(id).performClick()
         Screen.run(500)
     }
 
