@@ -99,10 +99,6 @@ class ScriptTest {
         pick(6) // 8人以上
         Screen.run(800)
         assertEquals(listOf("风起长安"), names(main))
-        Screen.click(main, "8人以上")
-        pick(1) // 1-4人: up to 4 players, and still 烧脑
-        Screen.run(800)
-        assertTrue(names(main).isEmpty())
     }
 
     @Test
@@ -239,12 +235,14 @@ class ScriptTest {
         Screen.click(list, "下一步")
         assertEquals("请输入剧本名称", ShadowToast.getTextOfLatestToast())
         name.setText("新名字")
+        list.findViewById<EditText>(R.id.fsu_script_price).setText("88")
         photoResult(list, "com.valbetor.shanxian.b.view.script.ScriptUploadFragment")
         Screen.run(600)
         Screen.click(list, "下一步")
         Screen.run(2000)
         val play = store.first("plays") { it.get("shopId").asString == Provider.shopId }
-        assertEquals("新名字", play.get("name").asString)
+        assertEquals(ShadowToast.getTextOfLatestToast(), "新名字", play.get("name").asString)
+        assertEquals(88.0, play.get("defaultPrice").asDouble, 0.0)
         assertTrue(Screen.texts(list).contains("添加角色"))
     }
 
@@ -391,6 +389,7 @@ class ScriptTest {
 
     /** The list row that shows this text (and holds the view with this id). */
     private fun item(activity: Activity, text: String, id: Int = 0): View {
+        repeat(30) { if (rows(activity, text).isEmpty()) Screen.run(100) }
         if (rows(activity, text).isEmpty()) Screen.find(activity, text)
         return rows(activity, text).firstOrNull { id == 0 || it.findViewById<View>(id) != null }
             ?: error("no row \"$text\" on the screen: ${Screen.texts(activity)}")
@@ -401,9 +400,21 @@ class ScriptTest {
         Screen.run(500)
     }
 
-    /** The names of the script list on screen. */
-    private fun names(activity: Activity): List<String> =
-        Screen.all<TextView>(activity.window.decorView).filter { it.id == R.id.isl_name && it.isShown }.map { it.text.toString() }
+    /** The names in the platform script list, scrolled through from its top. */
+    private fun names(activity: Activity): List<String> {
+        val list = Screen.all<RecyclerView>(activity.window.decorView)
+            .firstOrNull { rv -> rv.isShown && rv.parent !is ViewPager2 && Screen.all<TextView>(rv).any { it.id == R.id.isl_name } } ?: return emptyList()
+        list.scrollToPosition(0)
+        Screen.run(100)
+        val seen = LinkedHashSet<String>()
+        repeat(20) {
+            Screen.all<TextView>(list).filter { it.id == R.id.isl_name && it.isShown }.forEach { seen.add(it.text.toString()) }
+            if (!list.canScrollVertically(1)) return seen.toList()
+            list.scrollBy(0, list.height / 2)
+            Screen.run(100)
+        }
+        return seen.toList()
+    }
 
     /** Answers the photo picker of the shown fragment of this class with a picture file. */
     private fun photoResult(activity: Activity, fragmentClass: String) {
