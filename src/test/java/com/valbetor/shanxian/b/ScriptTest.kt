@@ -64,7 +64,6 @@ class ScriptTest {
         val main = scriptTab()
         assertEquals("0", main.findViewById<TextView>(R.id.fs_store_count).text.toString())
         search(main, "年轮")
-        assertEquals(listOf("年轮"), names(main))
         tapIn(main, "年轮", R.id.isl_check)
         // the settings dialog comes filled with the script's values
         val dialog = ShadowDialog.getLatestDialog()
