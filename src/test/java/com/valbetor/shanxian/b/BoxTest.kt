@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,7 +124,7 @@ class BoxTest {
             addProperty("dressUp", 0); addProperty("reverse", 0)
         })
         val library = runBlocking { MerchantNet.queryShopPlayListByPage(ScriptParams()) }
-        assumeTrue("the store library (ScriptApi) is served", library.code == 200)
+        assertEquals(library.msg, 200, library.code)
         val nav = Merchant.openMenu(main, "包厢管理")
         nav.findViewById<View>(R.id.fbm_fab).performClick()
         Screen.run(500)
