@@ -99,6 +99,11 @@ public final class BackendServer {
         handlers.put(path, handler);
     }
 
+    /** The handler of a path, or null. */
+    public Handler handler(String path) {
+        return handlers.get(path);
+    }
+
     public Store store() {
         return store;
     }

@@ -33,11 +33,16 @@ class NetworkTest {
         Provider.shopId = "7"
 
         var seen: Call? = null
+        val real = server.handler("/store_api/store/home/v1_0/queryHomeInfo")
         server.handle("/store_api/store/home/v1_0/queryHomeInfo") { c ->
             seen = c
             JsonObject().apply { addProperty("shopName", "闪现剧本杀") }
         }
-        val home = MerchantNet.queryHomeInfo()
+        val home = try {
+            MerchantNet.queryHomeInfo()
+        } finally {
+            server.handle("/store_api/store/home/v1_0/queryHomeInfo", real) // later tests get the real home info
+        }
         assertEquals(200, home.code)
         assertEquals("闪现剧本杀", home.data!!.shopName)
         assertEquals(oauth.token, seen!!.header("Authorization"))

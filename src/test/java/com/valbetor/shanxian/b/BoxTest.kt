@@ -121,7 +121,7 @@ class BoxTest {
             addProperty("shopId", shopId); addProperty("playId", "9001"); addProperty("name", "雾都疑案")
             addProperty("playNum", "1"); addProperty("times", "4"); addProperty("defaultPrice", 88.0)
             addProperty("roleTotal", 6); addProperty("roleMaleNum", "3"); addProperty("roleFemaleNum", "3")
-            addProperty("dressUp", 0); addProperty("reverse", 0)
+            addProperty("dressUp", 0); addProperty("reverse", 0); add("dmIds", com.google.gson.JsonArray())
         })
         val library = runBlocking { MerchantNet.queryShopPlayListByPage(ScriptParams()) }
         assertEquals(library.msg, 200, library.code)

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.blankj.utilcode.util.SPStaticUtils
 import com.google.gson.JsonObject
@@ -124,8 +125,10 @@ class StoreTest {
             setText("三里屯")
             onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         }
+        val places = map.findViewById<RecyclerView>(com.valbetor.shanxian.map.R.id.amp_rv)
+        assertTrue(Screen.until { (places.adapter?.itemCount ?: 0) > 0 && places.findViewHolderForAdapterPosition(0) != null })
+        places.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screen.run(300)
-        Screen.click(map, "三里屯太古里")
         shadowOf(list).receiveResult(map.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
 
         fun pick(button: Int, name: String) {
