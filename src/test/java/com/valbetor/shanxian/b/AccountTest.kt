@@ -85,6 +85,7 @@ class AccountTest {
         splash.findViewById<EditText>(R.id.flb_number).setText("1380013")
         Screen.click(splash, "获取验证码")
         assertEquals("无效的手机号码", ShadowToast.getTextOfLatestToast())
+        Screen.run(600) // the page ignores a second tap within 500 ms
 
         typeSmsLogin(splash, "13700137000")
         val stores = Screen.follow(splash)

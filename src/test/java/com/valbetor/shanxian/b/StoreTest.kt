@@ -134,7 +134,7 @@ class StoreTest {
         fun pick(button: Int, name: String) {
             list.findViewById<View>(button).performClick()
             val picker = generateSequence { shadowOf(list).nextStartedActivityForResult }.last()
-            shadowOf(list).receiveResult(picker.intent, Activity.RESULT_OK, pickedPhoto(list, name))
+            shadowOf(list).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, pickedPhoto(list, name))
         }
         pick(R.id.fsa_box_pic, "front.jpg")
         pick(R.id.fsa_inner_pic, "inside.jpg")
