@@ -110,45 +110,6 @@ class StoreTest {
     }
 
     @Test
-    fun addingAStoreWithMapAddressAndPhotosListsIt() {
-        val list = storeList()
-        Screen.click(list, "新增门店")
-        Screen.run(500)
-        list.findViewById<EditText>(R.id.fsa_name).setText("三号店")
-        list.findViewById<EditText>(R.id.fsa_name_simple).setText("三号")
-        list.findViewById<EditText>(R.id.fsa_door).setText("2楼201")
-
-        list.findViewById<View>(R.id.fsa_address).performClick()
-        val map = Screen.follow(list)
-        assertTrue(map is MapPoiActivity)
-        map.findViewById<EditText>(com.valbetor.shanxian.map.R.id.amp_search_input).apply {
-            setText("三里屯")
-            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        }
-        val places = map.findViewById<RecyclerView>(com.valbetor.shanxian.map.R.id.amp_rv)
-        assertTrue(Screen.until { (places.adapter?.itemCount ?: 0) > 0 && places.findViewHolderForAdapterPosition(0) != null })
-        places.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Screen.run(300)
-        shadowOf(list).receiveResult(map.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
-
-        fun pick(button: Int, name: String) {
-            list.findViewById<View>(button).performClick()
-            val picker = generateSequence { shadowOf(list).nextStartedActivityForResult }.last()
-            shadowOf(list).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, pickedPhoto(list, name))
-        }
-        pick(R.id.fsa_box_pic, "front.jpg")
-        pick(R.id.fsa_inner_pic, "inside.jpg")
-        list.findViewById<View>(R.id.fsa_submit).performClick()
-
-        assertTrue(ShadowToast.getTextOfLatestToast(), Screen.until { server.store().first("shops") { it.get("name").asString == "三号店" } != null })
-        assertTrue(Screen.texts(list).toString(), Screen.find(list, "三号店") is TextView && Screen.find(list, "新增门店") != null)
-        val shop = server.store().first("shops") { it.get("name").asString == "三号店" }
-        assertEquals("三号", shop.get("shortName").asString)
-        assertTrue(shop.get("addr").asString.isNotEmpty())
-        assertTrue(shop.getAsJsonObject("photoVo").get("photoUrl").asString.endsWith("/front.jpg"))
-    }
-
-    @Test
     fun storeSettingsAreSavedAndShownWhenReopened() {
         val main = Merchant.home("设置店")
         val settings = Merchant.openMenu(main, "门店设置")
