@@ -18,12 +18,12 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /** A merchant who has signed in before: a user with one open store, and the app started from its launcher. */
 object Merchant {
-    private val phones = AtomicInteger(0)
+    private val phones = AtomicInteger((System.nanoTime() and 0xFFF).toInt())
 
     /** A new user, signed in by SMS through the app's own calls (token saved as the app saves it), with one store. */
     fun signUp(shopName: String = "闪现剧本杀"): String {
         val server = TestBackend.server
-        val tel = "1380000%04d".format(phones.incrementAndGet() + (System.nanoTime() % 5000).toInt())
+        val tel = "1380000%04d".format(phones.incrementAndGet())
         runBlocking {
             OauthNet.sendSMS(tel)
             val user = OauthNet.authorizationPhone(tel, server.lastCode(tel), "", "", "b").data!!
