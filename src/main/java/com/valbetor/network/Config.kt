@@ -19,8 +19,8 @@ object Config {
     /** 打印请求日志 */
     fun isDev(): Boolean = java.lang.Boolean.getBoolean("API_LOG")
 
-    /** 无需令牌的接口: 登录授权与公开接口 */
-    fun apiWhitelist(url: String): Boolean = url.contains("/oauth_api/") || url.contains("/public/")
+    /** 无需令牌的接口: 登录授权 (公开接口登录后也带令牌, 如新增门店) */
+    fun apiWhitelist(url: String): Boolean = url.contains("/oauth_api/")
 
     fun saveToken(token: String, refreshToken: String) {
         SPStaticUtils.put(KEY_TOKEN, token)

@@ -65,15 +65,16 @@ class BookkeepingTest {
         assertShows(book, "+ ￥1,200")
         assertShows(book, "收入 ¥1,200")
 
-        // the statistics the 统计 tab asks for: this month, and this week only
-        runBlocking {
-            val month = MerchantNet.queryBillCounter(today.substring(0, 7), 0).data!!
-            assertEquals(1200.0, month.monthIncome!!.toDouble(), 0.001)
-            assertEquals(320.5, month.monthCost!!.toDouble(), 0.001)
-            assertEquals("门票", month.incomeList!!.single().name)
-            assertEquals("房租", month.costList!!.single().name)
-            assertEquals(320.5, MerchantNet.queryBillCounter(today.substring(0, 7), 1).data!!.monthCost!!.toDouble(), 0.001)
-        }
+        // the 统计 tab: this month's totals, income rows, then expense rows
+        Screen.click(book, "统计")
+        Screen.run(1500)
+        assertShows(book, "共收入\n￥1,200")
+        assertShows(book, "￥ 320.50")
+        assertShows(book, "门票（100.00%）")
+        Screen.click(book, "支出")
+        Screen.run(500)
+        assertShows(book, "房租（100.00%）")
+        assertFalse(has(book, "门票（100.00%）"))
     }
 
     @Test

@@ -109,6 +109,61 @@ class StoreTest {
         return Intent().putParcelableArrayListExtra(SxPhotosActivity.KEY_RESULT, arrayListOf(photo))
     }
 
+    /** Fills the store form's short name, door, map address and both photos, then submits it. */
+    private fun fillAndSubmit(host: Activity, shortName: String) {
+        host.findViewById<EditText>(R.id.fsa_name_simple).setText(shortName)
+        host.findViewById<EditText>(R.id.fsa_door).setText("2楼201")
+        host.findViewById<View>(R.id.fsa_address).performClick()
+        val map = Screen.follow(host)
+        assertTrue(map is MapPoiActivity)
+        map.findViewById<EditText>(com.valbetor.shanxian.map.R.id.amp_search_input).apply {
+            setText("三里屯")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        val places = map.findViewById<RecyclerView>(com.valbetor.shanxian.map.R.id.amp_rv)
+        assertTrue(Screen.until { (places.adapter?.itemCount ?: 0) > 0 && places.findViewHolderForAdapterPosition(0) != null })
+        places.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screen.run(300)
+        shadowOf(host).receiveResult(map.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+        for ((button, name) in listOf(R.id.fsa_box_pic to "front.jpg", R.id.fsa_inner_pic to "inside.jpg")) {
+            host.findViewById<View>(button).performClick()
+            val picker = shadowOf(host).nextStartedActivityForResult
+            shadowOf(host).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, pickedPhoto(host, name))
+        }
+        host.findViewById<View>(R.id.fsa_submit).performClick()
+    }
+
+    @Test
+    fun addingAStoreWithMapAddressAndPhotosListsIt() {
+        val list = storeList()
+        Screen.click(list, "新增门店")
+        Screen.run(500)
+        list.findViewById<EditText>(R.id.fsa_name).setText("三号店")
+        fillAndSubmit(list, "三号")
+
+        assertTrue(ShadowToast.getTextOfLatestToast(), Screen.until { server.store().first("shops") { it.get("name").asString == "三号店" } != null })
+        assertTrue(Screen.texts(list).toString(), Screen.until { Screen.find(list, "三号店") is TextView && Screen.find(list, "新增门店") != null })
+        val shop = server.store().first("shops") { it.get("name").asString == "三号店" }
+        assertEquals("三号", shop.get("shortName").asString)
+        assertTrue(shop.get("addr").asString.isNotEmpty())
+        assertTrue(shop.getAsJsonObject("photoVo").get("photoUrl").asString.endsWith("/front.jpg"))
+    }
+
+    @Test
+    fun storeInfoEditsTheCurrentStore() {
+        val main = Merchant.home("旧名店")
+        val edit = Merchant.openMenu(main, "门店信息")
+        assertTrue(Screen.until { edit.findViewById<EditText>(R.id.fsa_name).text.toString() == "旧名店" })
+        edit.findViewById<EditText>(R.id.fsa_name).setText("新名店")
+        fillAndSubmit(edit, "新名")
+
+        assertTrue(ShadowToast.getTextOfLatestToast(), Screen.until { edit.isFinishing })
+        val shop = server.store().get("shops", Provider.shopId)
+        assertEquals("新名店", shop.get("name").asString)
+        assertEquals("新名", shop.get("shortName").asString)
+        assertTrue(shop.getAsJsonObject("photoVo").get("photoUrl").asString.endsWith("/front.jpg"))
+    }
+
     @Test
     fun storeSettingsAreSavedAndShownWhenReopened() {
         val main = Merchant.home("设置店")
