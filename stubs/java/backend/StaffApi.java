@@ -83,7 +83,7 @@ final class StaffApi {
             r.addProperty("shopId", shopId);
             r.addProperty("userId", user.get("id").getAsLong());
             r.addProperty("name", user.get("name").getAsString());
-            r.addProperty("realName", "");
+            r.addProperty("realName", "未实名"); // the server's word for a user with no verified name (read by the DM picker)
             r.addProperty("tel", tel);
             r.addProperty("sxId", user.get("sxId").getAsString());
             String avatar = user.getAsJsonObject("info").get("avatar").getAsString();

@@ -77,7 +77,7 @@ class BoxTest {
     }
 
     @Test
-    fun boxIsEdited() {
+    fun boxIsEditedThenDeleted() {
         val main = Merchant.home("包厢剧本杀")
         runBlocking { MerchantNet.addRoom("旧包厢", "6", 0, TestBackend.server.baseUrl() + "/files/photo/1/old.jpg", "") }
         val nav = Merchant.openMenu(main, "包厢管理")
@@ -94,6 +94,12 @@ class BoxTest {
         assertTrue(Screen.texts(nav).toString(), edited)
         assertEquals("1", room("新包厢")!!.get("openStatus").asString)
 
+        // deleting the store's one box empties the list
+        Screen.click(nav, "删除")
+        ShadowDialog.getLatestDialog().findViewById<TextView>(com.valbetor.core.R.id.ld_confirm).performClick()
+        Screen.run(1000)
+        assertNull(room("新包厢"))
+        assertFalse(Screen.texts(nav).toString(), Screen.texts(nav).contains("新包厢"))
     }
 
     @Test

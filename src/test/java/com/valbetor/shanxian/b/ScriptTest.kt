@@ -19,9 +19,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SPStaticUtils
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.umeng.socialize.ShareAction
 import com.valbetor.core.provider.Provider
 import com.valbetor.core.view.NavActivity
@@ -127,9 +129,17 @@ class ScriptTest {
         val main = scriptTab()
         bind(1)
         bind(3)
+        val dm = store.insert("staff", JsonParser.parseString("""{"shopId":${Provider.shopId},"name":"小林","realName":"未实名","tel":"13700000099",
+            "status":0,"partTimeStatus":0,"customerService":0,"baseWage":"0","bonus":"0"}""").asJsonObject).get("id").asLong
         Screen.click(main, "门店剧本")
         Screen.run(1000)
         assertEquals("2", main.findViewById<TextView>(R.id.fs_store_count).text.toString())
+        // choose the DM among the store's staff
+        tapIn(main, "年轮", R.id.ils_select_dm)
+        pick(0)
+        Screen.run(800)
+        assertEquals(listOf(dm), shopScript(1).getAsJsonArray("dmIds").map { it.asLong })
+        assertEquals("主持人：小林", item(main, "年轮").findViewById<TextView>(R.id.is_holder).text.toString())
         // settings: a new price
         tapIn(main, "年轮", R.id.ils_setting)
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dss_pp).setText("99")
@@ -143,6 +153,9 @@ class ScriptTest {
         assertTrue(rows(main, "孤城").none { it.findViewById<View>(R.id.ils_delete) != null })
         assertNull(shopScriptOrNull(3))
         assertEquals("1", main.findViewById<TextView>(R.id.fs_store_count).text.toString())
+        // reloaded, the list shows the chosen DM from the server
+        pullToRefresh(main)
+        assertEquals("主持人：小林 ", item(main, "年轮").findViewById<TextView>(R.id.is_holder).text.toString())
         // duration price and detail open their pages with the script
         tapIn(main, "年轮", R.id.ils_duration_price)
         val price = shadowOf(main).nextStartedActivity
@@ -392,6 +405,14 @@ class ScriptTest {
         if (rows(activity, text).isEmpty()) Screen.find(activity, text)
         return rows(activity, text).firstOrNull { id == 0 || it.findViewById<View>(id) != null }
             ?: error("no row \"$text\" on the screen: ${Screen.texts(activity)}")
+    }
+
+    /** Pulls the shown lists down to reload them, as a user does. */
+    private fun pullToRefresh(activity: Activity) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        Screen.all<SwipeRefreshLayout>(activity.window.decorView).filter { it.isShown }
+            .forEach { (listener.get(it) as? SwipeRefreshLayout.OnRefreshListener)?.onRefresh() }
+        Screen.run(1000)
     }
 
     private fun tapIn(activity: Activity, text: String, id: Int) {

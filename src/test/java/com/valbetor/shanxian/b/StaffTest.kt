@@ -64,7 +64,7 @@ class StaffTest {
     }
 
     @Test
-    fun employeesFilterSearchAndSwitches() {
+    fun employeesFilterSearchSwitchesRemoveAndRecover() {
         val main = Merchant.home("员工店")
         val shopId = Provider.shopId.toLong()
         val zhao = staff(shopId, "13700000011", "小赵", 0)
@@ -97,6 +97,22 @@ class StaffTest {
         assertEquals(1, store.get("staff", zhao).get("customerService").asInt)
         assertNotNull(Screen.find(screen, "取消客服"))
         assertEquals(0, store.get("staff", qian).get("customerService").asInt)
+
+        // remove the one employee the search shows (the list's last row), then recover them from the deleted tab
+        Screen.click(screen, "移除")
+        Screen.run(800)
+        assertEquals(1, store.get("staff", zhao).get("status").asInt)
+        assertEquals(emptyList<String>(), names(screen))
+        Screen.click(screen, "已删除")
+        Screen.run(1000)
+        assertEquals(listOf("小赵"), names(screen))
+        Screen.click(screen, "恢复")
+        Screen.run(800)
+        assertEquals(0, store.get("staff", zhao).get("status").asInt)
+        assertEquals(emptyList<String>(), names(screen))
+        Screen.click(screen, "在职")
+        Screen.run(800)
+        assertEquals(listOf("小赵"), names(screen))
     }
 
     @Test
