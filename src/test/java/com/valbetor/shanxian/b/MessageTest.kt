@@ -1,6 +1,10 @@
 package com.valbetor.shanxian.b
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.util.Base64
 import android.view.View
 import android.content.Intent
@@ -28,6 +32,15 @@ import com.hyphenate.chat.EMGroupOptions
 import com.hyphenate.chat.EMImageMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
+import com.hyphenate.chat.EMUserInfo
+import com.hyphenate.chat.EMVoiceMessageBody
+import androidx.recyclerview.widget.RecyclerView
+import com.valbetor.core.base.BaseRvAdapter
+import com.valbetor.core.view.NavActivity
+import com.valbetor.core.widget.voice.VoicePlayer
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import com.valbetor.core.provider.Provider
 import com.valbetor.network.MerchantNet
 import com.valbetor.shanxian.im.IMHelper
@@ -143,6 +156,39 @@ class MessageTest {
         assertTrue(Screen.texts(chat).toString(), Screen.texts(chat).contains("好的马上到"))
     }
 
+    @Test
+    fun chatSendsARecordedVoiceAndPlaysTheOtherSidesVoice() {
+        val home = Merchant.home("语音剧本杀")
+        val me = imLogin()
+        receive("c80005", me, "方便听语音吗")
+        val chat = openChatWith(home, "方便听语音吗")
+
+        // their voice message shows its length and plays through the app's player when tapped
+        val theirs = File.createTempFile("voice", ".amr").apply { writeBytes(ByteArray(64)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(theirs.path), ShadowMediaPlayer.MediaInfo(3000, 0))
+        EMClient.getInstance().chatManager().sendMessageFrom("c80005", EMMessage.createVoiceSendMessage(theirs.path, 3, me))
+        Screen.run(300)
+        touch(Screen.find(chat, "3″")!!.parent as View)
+        assertTrue(VoicePlayer.instance.isPlaying())
+        assertEquals(theirs.path, VoicePlayer.instance.getCurPlayUrl())
+        assertTrue(IMManage.getConversation("c80005")!!.lastMessage.isListened)
+
+        // the chat's voice control: hold to record, release to send
+        chat.findViewById<View>(com.valbetor.shanxian.im.R.id.fc_voice).performClick()
+        Screen.run(500)
+        val hold = chat.findViewById<View>(com.valbetor.shanxian.im.R.id.lcv_voice)
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        Screen.run(1300)
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 1300, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        Screen.run(300)
+        val sent = IMManage.getConversation("c80005")!!.lastMessage
+        assertEquals(EMMessage.Direct.SEND, sent.direct())
+        val voice = sent.body as EMVoiceMessageBody
+        assertEquals(1, voice.length)
+        assertTrue(voice.localUrl, voice.localUrl.startsWith(File(chat.filesDir, "voice").path))
+        assertTrue(Screen.texts(chat).toString(), Screen.texts(chat).contains("1″"))
+    }
+
     /** Taps a view as a finger does (down and up), for views that act on touch events. */
     private fun touch(v: View) {
         val x = v.width / 2f
@@ -243,8 +289,52 @@ class MessageTest {
         assertEquals("年轮", card.params["playName"])
     }
 
+    /** A member of the store, as adding a member keeps it (nick name, and the user's IM id as msgId); returns the IM id. */
+    private fun member(name: String): String {
+        val server = TestBackend.server
+        val user = server.accounts().findOrCreateByTel("139%08d".format(System.nanoTime() % 100000000))
+        server.store().insert("members", JsonObject().apply {
+            addProperty("shopId", Provider.shopId!!.toLong()); addProperty("userId", user.get("id").asLong); addProperty("tel", "")
+            addProperty("nickName", name); addProperty("sxId", ""); addProperty("note", ""); addProperty("msgId", user.get("cMsgId").asString)
+            addProperty("creation", Accounts.now()); addProperty("activeTime", Accounts.now())
+            add("avatarOss", JsonObject().apply { addProperty("photoUrl", "") })
+        })
+        return user.get("cMsgId").asString
+    }
+
     @Test
-    fun groupSettingsMuteClearAndDismissTheGroup() {
+    fun creatingAGroupChatFromStoreMembers() {
+        val home = Merchant.home("建群剧本杀")
+        val me = imLogin()
+        val jie = member("阿杰")
+        val mei = member("小美")
+        Screen.click(home, "消息")
+        Screen.run(1000)
+        home.findViewById<View>(com.valbetor.shanxian.im.R.id.fc_add_btn).performClick()
+        val create = Screen.follow(home)
+        Screen.run(1000)
+        Screen.click(create, "阿杰")
+        Screen.click(create, "小美")
+        Screen.run(500)
+        Screen.click(create, "完成")
+        Screen.run(800)
+        val group = EMClient.getInstance().groupManager().allGroups.single { it.owner == me && it.groupName.startsWith("阿杰、小美") }
+        assertTrue(group.members.containsAll(listOf(jie, mei)))
+        assertTrue("the page closes once the group exists", create.isFinishing)
+
+        // a member writes in it: the group shows under 群聊 and its chat opens
+        EMClient.getInstance().chatManager().sendMessageFrom(jie, EMMessage.createTxtSendMessage("大家好", group.groupId).apply { chatType = EMMessage.ChatType.GroupChat })
+        Screen.run(300)
+        Screen.click(home, "群聊")
+        Screen.run(1000)
+        Screen.click(home, "大家好")
+        val chat = Screen.follow(home)
+        assertTrue(chat is ChatActivity)
+        assertTrue(Screen.texts(chat).toString(), Screen.texts(chat).contains("大家好"))
+    }
+
+    @Test
+    fun groupSettingsAddAndRemoveMembersMuteClearAndDismissTheGroup() {
         val home = Merchant.home("群设置剧本杀")
         val me = imLogin()
         main = home
@@ -269,6 +359,30 @@ class MessageTest {
         main = chat
         assertTrue(Screen.texts(chat).toString(), Screen.texts(chat).containsAll(listOf("群信息（3）", "周末车队", "解散本群")))
 
+        // add a store member to the group
+        val jie = member("阿杰")
+        Screen.click(chat, "添加")
+        Screen.run(1000)
+        Screen.click(chat, "阿杰")
+        Screen.click(chat, "添加")
+        Screen.run(1500)
+        assertTrue(EMClient.getInstance().groupManager().getGroup(group.groupId).members.contains(jie))
+        assertTrue(Screen.texts(chat).toString(), Screen.texts(chat).contains("群信息（4）"))
+
+        // remove one of the first members
+        Screen.click(chat, "删除")
+        Screen.run(1000)
+        val members = chat.findViewById<RecyclerView>(com.valbetor.shanxian.im.R.id.fcm_rv)
+        @Suppress("UNCHECKED_CAST")
+        val at = (members.adapter as BaseRvAdapter<EMUserInfo>).data.indexOfFirst { it.userId == "c81002" }
+        members.scrollToPosition(at)
+        Screen.run(100)
+        members.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        Screen.click(chat, "删除")
+        Screen.run(1500)
+        assertFalse(EMClient.getInstance().groupManager().getGroup(group.groupId).members.contains("c81002"))
+        assertTrue(Screen.texts(chat).toString(), Screen.texts(chat).contains("群信息（3）"))
+
         Screen.click(chat, "消息免打扰")
         Screen.run(500)
         assertTrue(EMClient.getInstance().groupManager().getGroup(group.groupId).isMsgBlocked)
@@ -285,7 +399,7 @@ class MessageTest {
     }
 
     @Test
-    fun chatSendsAnAlbumImageAMapLocationAndATeamCard() {
+    fun chatSendsImageLocationAndTeamCardAndALocationOpensAMapApp() {
         val home = Merchant.home("发图剧本杀")
         val me = imLogin()
         TestBackend.server.store().insert("teams", JsonObject().apply {
@@ -325,6 +439,39 @@ class MessageTest {
         assertEquals("flash_team_message", card.event())
         assertEquals("年轮", card.params["playName"])
         assertEquals("12-12 20:00开局", card.params["startTime"])
+
+        // their location opens the map page, which hands the route to an installed map app
+        EMClient.getInstance().chatManager().sendMessageFrom("c80004", EMMessage.createSendMessage(EMMessage.Type.CUSTOM).apply {
+            addBody(EMCustomMessageBody("flash_map_message").apply {
+                params = mapOf("latitude" to "31.2403", "longitude" to "121.4905", "address" to "上海市黄浦区中山东一路", "poiTitle" to "外滩", "mapPhoto" to "")
+            })
+            to = me
+        })
+        Screen.run(300)
+        while (shadowOf(chat).nextStartedActivity != null) Unit
+        Screen.click(chat, "外滩")
+        val nav = Screen.follow(chat)
+        assertEquals(com.valbetor.shanxian.map.R.navigation.nav_map, nav.intent.getIntExtra(NavActivity.NAV_KEY, 0))
+        Screen.run(500)
+        assertTrue(Screen.texts(nav).toString(), Screen.texts(nav).contains("上海市黄浦区中山东一路"))
+        val go = nav.findViewById<View>(com.valbetor.shanxian.map.R.id.fnm_nav)
+        go.performClick()
+        assertEquals("未检测到地图应用", ShadowToast.getTextOfLatestToast())
+
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = "com.autonavi.minimap"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.autonavi.minimap"; enabled = true }
+        })
+        val amap = ComponentName("com.autonavi.minimap", "com.autonavi.map.activity.NewMapActivity")
+        pm.addActivityIfNotPresent(amap)
+        pm.addIntentFilterForActivity(amap, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("androidamap") })
+        Screen.run(600)
+        go.performClick()
+        Screen.run(300)
+        Screen.click(nav, "高德地图")
+        val route = shadowOf(nav).nextStartedActivity.data.toString()
+        assertTrue(route, route.startsWith("androidamap://route/plan/?dlat=31.24") && route.endsWith("dname=外滩&dev=0&t=0"))
     }
 
     @Test
