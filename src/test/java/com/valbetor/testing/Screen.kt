@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
@@ -104,6 +105,16 @@ object Screen {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get().also { run(500) }
+    }
+
+    /** Turns the list picker's wheels to these rows and confirms it. */
+    fun pick(vararg rows: Int) {
+        val dialog = ShadowDialog.getLatestDialog()
+        val wheels = children(dialog.findViewById(com.valbetor.core.R.id.dlp_rvs)).filterIsInstance<RecyclerView>()
+        rows.forEachIndexed { i, row -> (wheels[i].layoutManager as LinearLayoutManager).scrollToPositionWithOffset(row, 0) }
+        run(300)
+        dialog.findViewById<View>(com.valbetor.core.R.id.dlp_confirm).performClick()
+        run(300)
     }
 
     inline fun <reified T : View> all(root: View): List<T> = allViews(root).filterIsInstance<T>()

@@ -74,11 +74,11 @@ class MemberTest {
         assertEquals(listOf("贝拉", "安娜"), names(screen))
 
         Screen.click(screen, "全部")
-        pick(1)
+        Screen.pick(1)
         Screen.run(800)
         assertEquals(listOf("安娜"), names(screen))
         Screen.click(screen, "充值会员")
-        pick(0)
+        Screen.pick(0)
         Screen.run(800)
 
         screen.findViewById<View>(R.id.fmv_search).performClick()
@@ -91,7 +91,7 @@ class MemberTest {
 
         row(screen, "贝拉")!!.findViewById<View>(R.id.imv_btn_level).performClick()
         Screen.run(300)
-        pick(2)
+        Screen.pick(2)
         Screen.run(800)
         assertEquals("白金会员", row(screen, "贝拉")!!.findViewById<TextView>(R.id.imv_vip_type).text.toString())
         assertEquals(2, store.first("members") { it.get("nickName").asString == "贝拉" }.get("level").asInt)
@@ -173,7 +173,7 @@ class MemberTest {
         Screen.run(800)
         assertEquals(2, loaded(screen))
         Screen.click(screen, "全部")
-        pick(3)
+        Screen.pick(3)
         Screen.run(800)
         assertEquals("粉丝数优先", screen.findViewById<TextView>(R.id.fvm_filter).text.toString())
         assertEquals(2, loaded(screen))
@@ -233,16 +233,6 @@ class MemberTest {
         """{"shopId":$shopId,"userId":${fans + 500},"nickName":"$name","freeSign":$free,"fans":$fans}"""))
 
     private fun json(s: String): JsonObject = JsonParser.parseString(s).asJsonObject
-
-    /** Picks the option at this index in the list picker showing at the bottom, and confirms. */
-    private fun pick(index: Int) {
-        val dialog = ShadowDialog.getLatestDialog()
-        val rv = (dialog.findViewById<LinearLayout>(com.valbetor.core.R.id.dlp_rvs)).getChildAt(0) as RecyclerView
-        (rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
-        Screen.run(100)
-        dialog.findViewById<View>(com.valbetor.core.R.id.dlp_confirm).performClick()
-        Screen.run(300)
-    }
 
     private fun rows(activity: Activity): List<View> =
         Screen.all<RecyclerView>(activity.window.decorView).filter { it.isShown && it.id == com.valbetor.core.R.id.rv }

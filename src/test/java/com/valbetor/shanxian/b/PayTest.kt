@@ -54,18 +54,6 @@ class PayTest {
             addProperty("accountNumber", number); addProperty("status", 1)
         })
 
-    /** Turns the wheels of the list picker showing at the bottom to these rows and confirms. */
-    private fun pick(vararg rows: Int) {
-        val dialog = ShadowDialog.getLatestDialog()
-        val rvs = dialog.findViewById<LinearLayout>(com.valbetor.core.R.id.dlp_rvs)
-        Screen.children(rvs).filterIsInstance<RecyclerView>().forEachIndexed { i, rv ->
-            (rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(rows[i], 0)
-        }
-        Screen.run(200)
-        dialog.findViewById<View>(com.valbetor.core.R.id.dlp_confirm).performClick()
-        Screen.run(300)
-    }
-
     private fun has(a: Activity, text: String) = Screen.texts(a).any { it.contains(text) }
 
     private fun assertShows(a: Activity, text: String) =
@@ -94,13 +82,13 @@ class PayTest {
         assertShows(orders, "累计 ￥258.50")
 
         Screen.click(orders, "所有")
-        pick(2) // 最近7天
+        Screen.pick(2) // 最近7天
         Screen.run(800)
         assertShows(orders, "累计 ￥88.50")
         assertFalse(has(orders, "￥120.00"))
 
         Screen.click(orders, "门票")
-        pick(1) // 优惠券
+        Screen.pick(1) // 优惠券
         Screen.click(orders, "查询")
         Screen.run(800)
         assertShows(orders, "累计 ￥30.00")
@@ -146,7 +134,7 @@ class PayTest {
         withdraw.findViewById<View>(R.id.fwr_month).performClick()
         Screen.run(300)
         val thisMonth = Calendar.getInstance()
-        pick(2, thisMonth[Calendar.MONTH]) // this year, this month
+        Screen.pick(2, thisMonth[Calendar.MONTH]) // this year, this month
         Screen.run(1000)
         assertShows(withdraw, "¥200.00")
         assertFalse(has(withdraw, "¥50.00"))
@@ -189,7 +177,7 @@ class PayTest {
         assertEquals("请选择账户类型", ShadowToast.getTextOfLatestToast())
 
         Screen.click(withdraw, "账户类型")
-        pick(1) // 对公账户
+        Screen.pick(1) // 对公账户
         Screen.click(withdraw, "开户地区")
         val wheels = Screen.all<WheelView>(Screen.top(withdraw))
         wheels[0].currentItem = 1 // 上海市
@@ -200,7 +188,7 @@ class PayTest {
         Screen.click(withdraw, "招商银行")
         Screen.run(800)
         Screen.click(withdraw, "卡类型")
-        pick(1) // 借记卡
+        Screen.pick(1) // 借记卡
         Screen.click(withdraw, "开户支行")
         Screen.run(1000)
         Screen.click(withdraw, "招商银行上海分行营业部")

@@ -93,11 +93,11 @@ class ScriptTest {
         Screen.click(main, "恐怖") // unchecked: no tag filter
         Screen.run(800)
         Screen.click(main, "难度")
-        pick(3) // 烧脑
+        Screen.pick(3) // 烧脑
         Screen.run(800)
         assertEquals(listOf("孤城", "风起长安"), names(main))
         Screen.click(main, "人数")
-        pick(6) // 8人以上
+        Screen.pick(6) // 8人以上
         Screen.run(800)
         assertEquals(listOf("风起长安"), names(main))
     }
@@ -136,7 +136,7 @@ class ScriptTest {
         assertEquals("2", main.findViewById<TextView>(R.id.fs_store_count).text.toString())
         // choose the DM among the store's staff
         tapIn(main, "年轮", R.id.ils_select_dm)
-        pick(0)
+        Screen.pick(0)
         Screen.run(800)
         assertEquals(listOf(dm), shopScript(1).getAsJsonArray("dmIds").map { it.asLong })
         assertEquals("主持人：小林", item(main, "年轮").findViewById<TextView>(R.id.is_holder).text.toString())
@@ -204,7 +204,7 @@ class ScriptTest {
         Screen.click(upload, "角色名")
         input("雪莉")
         Screen.click(upload, "性别")
-        pick(1) // 女
+        Screen.pick(1) // 女
         upload.findViewById<TextView>(R.id.ira_introduce).performClick()
         Screen.run(300)
         input("山庄的女主人")
@@ -381,16 +381,6 @@ class ScriptTest {
         Screen.run(300)
     }
 
-    /** Scrolls each wheel of the list picker to the given entries and confirms. */
-    private fun pick(vararg index: Int) {
-        val dialog = ShadowDialog.getLatestDialog()
-        val wheels = Screen.all<RecyclerView>(dialog.window!!.decorView)
-        wheels.forEachIndexed { i, rv -> (rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index[i], 0) }
-        Screen.run(200)
-        dialog.findViewById<View>(com.valbetor.core.R.id.dlp_confirm).performClick()
-        Screen.run(300)
-    }
-
     /** The list rows (of lists, not of the tab pager) that show this text, in the top window. */
     private fun rows(activity: Activity, text: String): List<View> =
         Screen.allViews(Screen.top(activity)).filter { it is TextView && it.isShown && it.text.toString() == text }.mapNotNull { v ->
@@ -459,13 +449,13 @@ class ScriptTest {
         Screen.click(activity, "现代")
         Screen.click(activity, "确定")
         Screen.click(activity, "游戏时长")
-        pick(5) // 4.0小时
+        Screen.pick(5) // 4.0小时
         Screen.click(activity, "男女人数")
-        pick(3, 3)
+        Screen.pick(3, 3)
         Screen.click(activity, "最少人数")
-        pick(4) // 6人
+        Screen.pick(4) // 6人
         Screen.click(activity, "最多人数")
-        pick(4)
+        Screen.pick(4)
         Screen.click(activity, "进阶")
         activity.findViewById<EditText>(R.id.fsu_script_price).setText("98")
         activity.findViewById<EditText>(R.id.fsu_introduce).setText("暴风雪封山的一夜。")

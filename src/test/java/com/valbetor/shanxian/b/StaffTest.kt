@@ -74,11 +74,11 @@ class StaffTest {
         assertEquals("兼职", row(screen, "小钱")!!.findViewById<TextView>(R.id.ies_type).text.toString())
 
         Screen.click(screen, "全部")
-        pick(2)
+        Screen.pick(2)
         Screen.run(800)
         assertEquals(listOf("小钱"), names(screen))
         Screen.click(screen, "兼职")
-        pick(0)
+        Screen.pick(0)
         Screen.run(800)
         screen.findViewById<View>(R.id.fep_search).performClick()
         Screen.run(300)
@@ -200,7 +200,7 @@ class StaffTest {
         val screen = Merchant.openMenu(main, "DM评分")
         assertEquals(3, rows(screen).size)
         Screen.click(screen, "所有")
-        pick(2)
+        Screen.pick(2)
         Screen.click(screen, "查询")
         Screen.run(800)
         val infos = rows(screen).map { it.findViewById<TextView>(R.id.ids_info).text.toString().substringBefore("\n") }
@@ -218,7 +218,7 @@ class StaffTest {
         val screen = Merchant.openMenu(main, "提成记录")
         assertEquals(listOf("￥30.00"), commissions(screen))
         Screen.click(screen, "最近3天")
-        pick(1)
+        Screen.pick(1)
         Screen.click(screen, "查询")
         Screen.run(800)
         assertEquals(listOf("￥30.00", "￥20.00"), commissions(screen))
@@ -276,16 +276,6 @@ class StaffTest {
         """{"shopId":$shopId,"playName":"$play","man":"3","women":"3","scoreTime":"$day 22:00:00","serviceScore":4.5,"skilledScore":5}"""))
 
     private fun json(s: String): JsonObject = JsonParser.parseString(s).asJsonObject
-
-    /** Picks the option at this index in the list picker showing at the bottom, and confirms. */
-    private fun pick(index: Int) {
-        val dialog = ShadowDialog.getLatestDialog()
-        val rv = (dialog.findViewById<LinearLayout>(com.valbetor.core.R.id.dlp_rvs)).getChildAt(0) as RecyclerView
-        (rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
-        Screen.run(100)
-        dialog.findViewById<View>(com.valbetor.core.R.id.dlp_confirm).performClick()
-        Screen.run(300)
-    }
 
     private fun rows(activity: Activity): List<View> =
         Screen.all<RecyclerView>(activity.window.decorView).filter { it.isShown && it.id == com.valbetor.core.R.id.rv }

@@ -99,13 +99,13 @@ class TeamTest {
         assertTrue(Screen.texts(page).toString(), Screen.texts(page).contains("青楼"))
 
         Screen.click(page, "开局时间")
-        pick(1, 4, 1) // tomorrow 14:30 (the store opens 10:00~23:00)
+        Screen.pick(1, 4, 1) // tomorrow 14:30 (the store opens 10:00~23:00)
         Screen.run(1000)
         val price = page.findViewById<EditText>(com.valbetor.common.R.id.fop_price)
         assertEquals("￥88", price.text.toString())
         price.setText("98")
         Screen.click(page, "店里玩家")
-        pick(3, 1)
+        Screen.pick(3, 1)
         page.findViewById<View>(com.valbetor.common.R.id.fop_create).performClick()
         Screen.run(2000)
 
@@ -271,13 +271,6 @@ class TeamTest {
     }
 
     private fun pickerItems(): List<String> = Screen.texts(wheels()[0]).filter { it.isNotBlank() }
-
-    /** Turns the picker's wheels to these rows and confirms. */
-    private fun pick(vararg rows: Int) {
-        wheels().forEachIndexed { i, rv -> (rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(rows[i], 0) }
-        Screen.run(300)
-        confirmPicker()
-    }
 
     private fun confirmPicker() {
         ShadowDialog.getLatestDialog().findViewById<View>(com.valbetor.core.R.id.dlp_confirm).performClick()
