@@ -29,7 +29,7 @@ public final class Pages {
             pageNum = 1;
             pageSize = total;
         }
-        int pages = pageSize == 0 ? 0 : (total + pageSize - 1) / pageSize;
+        int pages = pageSize == 0 ? 0 : (int) ((total + (long) pageSize - 1) / pageSize);
         int from = (int) Math.min((long) (pageNum - 1) * pageSize, total);
         int to = Math.min(from + pageSize, total);
         JsonArray list = new JsonArray();

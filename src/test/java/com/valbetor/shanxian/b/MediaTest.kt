@@ -105,7 +105,8 @@ class MediaTest {
 
         // the album (clip mode): tick the photo, next opens the crop page
         val pick = shadowOf(info).nextStartedActivityForResult
-        val album = Robolectric.buildActivity(SxPhotosActivity::class.java, pick.intent).setup().get()
+        val albumScreen = Robolectric.buildActivity(SxPhotosActivity::class.java, pick.intent).setup()
+        val album = albumScreen.get()
         lateinit var grid: RecyclerView
         assertTrue(Screen.until { Screen.all<RecyclerView>(album.window.decorView).firstOrNull { it.adapter is PhotosAdapter && it.adapter!!.itemCount > 0 }?.also { grid = it } != null })
         grid.measure(0, 0)
@@ -123,6 +124,7 @@ class MediaTest {
         shadowOf(album).receiveResult(crop.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
         assertTrue(album.isFinishing)
         shadowOf(info).receiveResult(pick.intent, shadowOf(album).resultCode, shadowOf(album).resultIntent)
+        albumScreen.pause().stop().destroy() // the finished album goes, and its picks with it
         val avatar = File(info.findViewById<View>(R.id.fic_avatar).tag.toString())
         assertTrue(avatar.path, avatar.name.startsWith("cropped_") && avatar.length() > 0)
     }

@@ -54,7 +54,7 @@ class ScheduleTest {
     fun weeklyTemplateIsSavedAndListedUnderItsWeekday() {
         val main = Merchant.home("排期剧本杀")
         addRoom("听雨轩")
-        val nav = Merchant.openMenu(main, "排期")
+        val nav = Merchant.openMenu(main, "排期模板")
         assertEquals(R.navigation.nav_schedule, nav.intent.getIntExtra(NavActivity.NAV_KEY, 0))
         Screen.click(nav, "每周")
         Screen.run(500)
@@ -91,7 +91,7 @@ class ScheduleTest {
     fun specialDateTemplateNeedsARoomAndTakesItsDateFromTheCalendar() {
         val main = Merchant.home("排期剧本杀")
         addRoom("望月台")
-        val nav = Merchant.openMenu(main, "排期")
+        val nav = Merchant.openMenu(main, "排期模板")
         nav.findViewById<View>(R.id.fs_fab).performClick()
         Screen.run(800)
 
@@ -133,7 +133,7 @@ class ScheduleTest {
         val today = LocalDate.now()
         val weekday = arrayOf("一", "二", "三", "四", "五", "六", "日")[today.dayOfWeek.value - 1]
         runBlocking { MerchantNet.addSchedulesWeekModel(listOf(ScheduleWeekParams(roomId, "周$weekday", "30", "18:00,", ""))) }
-        val nav = Merchant.openMenu(main, "排期模板")
+        val nav = Merchant.openMenu(main, "排期看板")
         assertEquals(R.id.fragment_schedule_manage, nav.intent.getIntExtra(NavActivity.NAV_FRAGMENT_ID, 0))
         Screen.run(1000)
         assertTrue(Screen.texts(nav).toString(), Screen.texts(nav).contains("%02d\n%s".format(today.dayOfMonth, weekday)))

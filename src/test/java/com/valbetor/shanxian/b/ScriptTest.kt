@@ -252,7 +252,7 @@ class ScriptTest {
         Screen.run(600)
         Screen.click(list, "下一步")
         Screen.run(2000)
-        val play = store.first("plays") { it.get("shopId").asString == Provider.shopId }
+        val play = store.first("plays") { it.get("shopId")?.asString == Provider.shopId }
         assertEquals(ShadowToast.getTextOfLatestToast(), "新名字", play.get("name").asString)
         assertEquals(88.0, play.get("defaultPrice").asDouble, 0.0)
         assertTrue(Screen.texts(list).contains("添加角色"))
