@@ -35,6 +35,8 @@ public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    /** Files the server itself made (GET path -> PNG bytes), e.g. mini-program codes. */
+    private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private final Store store = new Store();
     private final Accounts accounts = new Accounts(store);
     private final OauthApi oauth = new OauthApi(accounts);
@@ -123,12 +125,27 @@ public final class BackendServer {
         return this;
     }
 
+    /** Keeps a PNG that GET path answers with; returns its URL. */
+    public String putImage(String path, byte[] png) {
+        images.put(path, png);
+        return baseUrl() + path;
+    }
+
     public static boolean isPublic(String path) {
         return path.startsWith("/oauth_api/") || path.contains("/public/");
     }
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        byte[] image = "GET".equals(ex.getRequestMethod()) ? images.get(path) : null;
+        if (image != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, image.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(image);
+            }
+            return;
+        }
         JsonObject envelope = new JsonObject();
         try {
             JsonElement data = dispatch(ex, path);

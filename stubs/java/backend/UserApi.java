@@ -4,9 +4,14 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 /** Uploads keep the file's name and size in the "files" collection and answer its address on this server. */
 final class UserApi {
@@ -51,6 +56,19 @@ final class UserApi {
         });
         s.handle("/photo/v1_0/upload", c -> photo(s, c));
         s.handle("/photo/v1_0/uploadWithoutAudit", c -> photo(s, c));
+        // a mini-program code for a share poster: WeChat draws the real one; here a blank PNG at its own URL
+        s.handle("/user_api/public/user/sys/v1_0/getAppletQrCode", c -> {
+            String scene = c.required("scene");
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(new BufferedImage(280, 280, BufferedImage.TYPE_INT_RGB), "png", png);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            JsonObject code = new JsonObject();
+            code.addProperty("url", s.putImage("/files/qrcode/" + scene + ".png", png.toByteArray()));
+            return code;
+        });
         s.handle("/video/v1_0/upload", c -> {
             JsonObject f = file(s, c, "video");
             JsonObject v = new JsonObject();

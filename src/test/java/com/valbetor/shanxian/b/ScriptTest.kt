@@ -274,7 +274,7 @@ class ScriptTest {
         tapIn(price, "12:00~17:59", R.id.ips_price)
         input("168")
         Screen.run(800)
-        val weekly = store.first("shopScriptPrices") { it.get("type").asInt == 1 && it.get("dayTab").asString == "1" }
+        val weekly = store.first("shopScriptPrices") { it.get("shopId").asString == Provider.shopId && it.get("type").asInt == 1 && it.get("dayTab").asString == "1" }
         assertEquals(168.0, weekly.getAsJsonArray("periods")[2].asJsonObject.get("price").asDouble, 0.0)
         price.findViewById<View>(R.id.back).performClick()
         Screen.run(800)
@@ -334,7 +334,7 @@ class ScriptTest {
         tapIn(price, "12:00~17:59", R.id.ips_price)
         input("200")
         Screen.run(800)
-        val special = store.first("shopScriptPrices") { it.get("type").asInt == 2 && it.get("dayTab").asString == tomorrow }
+        val special = store.first("shopScriptPrices") { it.get("shopId").asString == Provider.shopId && it.get("type").asInt == 2 && it.get("dayTab").asString == tomorrow }
         assertEquals(200.0, special.getAsJsonArray("periods")[2].asJsonObject.get("price").asDouble, 0.0)
         price.findViewById<View>(R.id.back).performClick()
         Screen.run(800)

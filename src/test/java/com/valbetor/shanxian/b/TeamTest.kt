@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
+import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMMin
 import com.valbetor.core.provider.Provider
 import com.valbetor.core.view.NavActivity
@@ -135,6 +136,12 @@ class TeamTest {
         shareTo(detail, "微信好友")
         val min = ShareAction.getShares().single().media as UMMin
         assertTrue(min.path, min.path.contains(teamId.toString()))
+        // Moments gets the poster drawn with the team's mini-program code
+        detail.findViewById<View>(com.valbetor.common.R.id.aod_share).performClick()
+        shareTo(detail, "朋友圈")
+        val poster = ShareAction.getShares().last()
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, poster.platform)
+        assertTrue(poster.toString(), (poster.media as UMImage).file!!.length() > 0)
 
         Screen.click(detail, "取消组局")
         assertTrue(Screen.texts(detail).contains("您确定要取消此组局吗？"))
