@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -106,6 +107,11 @@ object Screen {
         val cls = Class.forName(intent!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get().also { run(500) }
     }
+
+    /** Whether a shown text of the top window contains this. */
+    fun has(activity: Activity, text: String) = texts(activity).any { it.contains(text) }
+
+    fun assertShows(activity: Activity, text: String) = assertTrue("\"$text\" not shown: ${texts(activity)}", has(activity, text))
 
     /** Turns the list picker's wheels to these rows and confirms it. */
     fun pick(vararg rows: Int) {

@@ -1,15 +1,16 @@
 package com.valbetor.shanxian.b
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.net.Uri
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPStaticUtils
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -18,8 +19,10 @@ import com.valbetor.core.provider.Provider
 import com.valbetor.core.view.NavActivity
 import com.valbetor.core.view.SxPromptActivity
 import com.valbetor.network.Config
-import com.valbetor.shanxian.album.models.album.entity.Photo
+import com.valbetor.shanxian.album.SxPhotosActivityTest
+import com.valbetor.shanxian.album.ui.SxClipAvatarActivity
 import com.valbetor.shanxian.album.ui.SxPhotosActivity
+import com.valbetor.shanxian.album.ui.adapter.PhotosAdapter
 import com.valbetor.shanxian.b.view.splash.SplashActivity
 import com.valbetor.shanxian.im.IMHelper
 import com.valbetor.testing.Merchant
@@ -38,7 +41,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -154,6 +159,13 @@ class AccountTest {
 
     @Test
     fun completingTheProfileSavesAvatarNameGenderAndBirthday() {
+        // the device's gallery (its newest photo is a real 400x300 JPEG)
+        Robolectric.buildContentProvider(SxPhotosActivityTest.FakeMediaStore::class.java).create("media")
+        val jpeg = File.createTempFile("beach", ".jpg").apply { ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", this) }
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(
+            Uri.parse("content://media/external/images/media/11")) { jpeg.inputStream() }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val main = Merchant.home()
         Screen.click(main, "我的")
         Screen.run(500)
@@ -163,11 +175,29 @@ class AccountTest {
         Screen.run(500)
 
         info.findViewById<View>(R.id.fic_avatar).performClick()
-        val picker = shadowOf(info).nextStartedActivityForResult
-        assertEquals(SxPhotosActivity::class.java.name, picker.intent.component!!.className)
-        val file = File(info.cacheDir, "face.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        val photo = Photo("face.jpg", Uri.fromFile(file), file.path, 0, 200, 200, 0, file.length(), 0, "image/jpeg")
-        shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(SxPhotosActivity.KEY_RESULT, arrayListOf(photo)))
+
+        // the album (clip mode): tick the photo, next opens the crop page
+        val pick = shadowOf(info).nextStartedActivityForResult
+        val albumScreen = Robolectric.buildActivity(SxPhotosActivity::class.java, pick.intent).setup()
+        val album = albumScreen.get()
+        lateinit var grid: RecyclerView
+        assertTrue(Screen.until { Screen.all<RecyclerView>(album.window.decorView).firstOrNull { it.adapter is PhotosAdapter && it.adapter!!.itemCount > 0 }?.also { grid = it } != null })
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.valbetor.shanxian.album.R.id.v_selector).performClick()
+        Screen.run(100)
+        album.findViewById<View>(com.valbetor.shanxian.album.R.id.asp_next).performClick()
+        val crop = shadowOf(album).nextStartedActivityForResult
+        assertEquals(SxClipAvatarActivity::class.java.name, crop.intent.component!!.className)
+        val clip = Robolectric.buildActivity(SxClipAvatarActivity::class.java, crop.intent).setup().get()
+        Screen.run(300)
+        Screen.click(clip, "确定")
+
+        // the cropped file goes back through the album to the profile's avatar
+        shadowOf(album).receiveResult(crop.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
+        assertTrue(album.isFinishing)
+        shadowOf(info).receiveResult(pick.intent, shadowOf(album).resultCode, shadowOf(album).resultIntent)
+        albumScreen.pause().stop().destroy() // the finished album goes, and its picks with it
 
         info.findViewById<EditText>(R.id.fic_nick_input).setText("店长老王")
         Screen.click(info, "男")
@@ -184,7 +214,7 @@ class AccountTest {
         assertEquals("店长老王", user.get("name").asString)
         assertEquals(1, user.get("gender").asInt)
         assertEquals("1990-05-20", user.get("birthday").asString)
-        assertTrue(user.getAsJsonObject("avatarVo").get("photoUrl").asString.endsWith("/face.jpg"))
+        assertTrue(user.getAsJsonObject("avatarVo").get("photoUrl").asString.contains("/cropped_"))
         assertTrue(info.isFinishing)
     }
 

@@ -35,10 +35,6 @@ class BookkeepingTest {
     private fun shopId() = Provider.shopId.toLong()
     private val today get() = SimpleDateFormat("yyyy-MM-dd").format(Date())
 
-    private fun has(a: Activity, text: String) = Screen.texts(a).any { it.contains(text) }
-    private fun assertShows(a: Activity, text: String) =
-        assertTrue("\"$text\" not shown: ${Screen.texts(a)}", has(a, text))
-
     private fun addBill(book: Activity, tab: String, category: String, amount: String, remark: String) {
         book.findViewById<View>(R.id.fb_fab).performClick()
         Screen.run(1000)
@@ -61,20 +57,20 @@ class BookkeepingTest {
         assertEquals(2, bills.size)
         assertEquals(today, bills[0]["time"].asString)
         assertEquals("三月房租", bills[0]["remark"].asString)
-        assertShows(book, "- ￥320.50")
-        assertShows(book, "+ ￥1,200")
-        assertShows(book, "收入 ¥1,200")
+        Screen.assertShows(book, "- ￥320.50")
+        Screen.assertShows(book, "+ ￥1,200")
+        Screen.assertShows(book, "收入 ¥1,200")
 
         // the 统计 tab: this month's totals, income rows, then expense rows
         Screen.click(book, "统计")
         Screen.run(1500)
-        assertShows(book, "共收入\n￥1,200")
-        assertShows(book, "￥ 320.50")
-        assertShows(book, "门票（100.00%）")
+        Screen.assertShows(book, "共收入\n￥1,200")
+        Screen.assertShows(book, "￥ 320.50")
+        Screen.assertShows(book, "门票（100.00%）")
         Screen.click(book, "支出")
         Screen.run(500)
-        assertShows(book, "房租（100.00%）")
-        assertFalse(has(book, "门票（100.00%）"))
+        Screen.assertShows(book, "房租（100.00%）")
+        assertFalse(Screen.has(book, "门票（100.00%）"))
     }
 
     @Test
@@ -87,26 +83,26 @@ class BookkeepingTest {
         }
         val book = Merchant.openMenu(main, "记账本")
         Screen.run(500)
-        assertShows(book, "- ￥100.00")
-        assertShows(book, "+ ￥60.00")
+        Screen.assertShows(book, "- ￥100.00")
+        Screen.assertShows(book, "+ ￥60.00")
 
         Screen.click(book, "全部")
         Screen.run(800)
         Screen.click(book, "门票")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.lmp_confirm).performClick()
         Screen.run(1000)
-        assertShows(book, "+ ￥60.00")
-        assertFalse(has(book, "- ￥100.00"))
+        Screen.assertShows(book, "+ ￥60.00")
+        assertFalse(Screen.has(book, "- ￥100.00"))
 
         Screen.click(book, "+ ￥60.00")
         Screen.run(1000)
-        assertShows(book, "+ 60.00")
-        assertShows(book, "散客")
+        Screen.assertShows(book, "+ 60.00")
+        Screen.assertShows(book, "散客")
         Screen.click(book, "删除")
         ShadowDialog.getLatestDialog().findViewById<View>(com.valbetor.core.R.id.ld_confirm).performClick()
         Screen.run(1500)
         assertTrue(store.find("bills") { it["shopId"].asLong == shopId() && it["classId"].asLong == 101L }.isEmpty())
-        assertFalse(has(book, "+ ￥60.00"))
+        assertFalse(Screen.has(book, "+ ￥60.00"))
         assertEquals(1, store.find("bills") { it["shopId"].asLong == shopId() }.size)
     }
 

@@ -21,10 +21,7 @@ import com.umeng.socialize.media.UMMin
 import com.valbetor.core.provider.Provider
 import com.valbetor.core.view.SxWebActivity
 import com.valbetor.shanxian.album.models.album.entity.Photo
-import com.valbetor.shanxian.album.SxPhotosActivityTest
-import com.valbetor.shanxian.album.ui.SxClipAvatarActivity
 import com.valbetor.shanxian.album.ui.SxPhotosActivity
-import com.valbetor.shanxian.album.ui.adapter.PhotosAdapter
 import com.valbetor.shanxian.b.view.splash.SplashActivity
 import com.valbetor.shanxian.map.view.MapPoiActivity
 import com.valbetor.shanxian.map.view.SelectCityActivity
@@ -41,9 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.awt.image.BufferedImage
 import java.io.File
-import javax.imageio.ImageIO
 
 /** Photos, media preview, maps, share and web pages as the app's own screens use them. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,49 +79,6 @@ class MediaTest {
 
         media.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(ListPlayerActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun theProfileAvatarIsPickedAndCroppedBeforeItComesBack() {
-        // the device's gallery (its newest photo is a real 400x300 JPEG)
-        Robolectric.buildContentProvider(SxPhotosActivityTest.FakeMediaStore::class.java).create("media")
-        val jpeg = File.createTempFile("beach", ".jpg").apply { ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", this) }
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(
-            Uri.parse("content://media/external/images/media/11")) { jpeg.inputStream() }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val main = Merchant.home()
-        Screen.click(main, "我的")
-        Screen.run(500)
-        Screen.dismissDialog()
-        Screen.click(main, "个人资料")
-        val info = Screen.follow(main)
-        info.findViewById<View>(R.id.fic_avatar).performClick()
-
-        // the album (clip mode): tick the photo, next opens the crop page
-        val pick = shadowOf(info).nextStartedActivityForResult
-        val albumScreen = Robolectric.buildActivity(SxPhotosActivity::class.java, pick.intent).setup()
-        val album = albumScreen.get()
-        lateinit var grid: RecyclerView
-        assertTrue(Screen.until { Screen.all<RecyclerView>(album.window.decorView).firstOrNull { it.adapter is PhotosAdapter && it.adapter!!.itemCount > 0 }?.also { grid = it } != null })
-        grid.measure(0, 0)
-        grid.layout(0, 0, 1080, 1920)
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.valbetor.shanxian.album.R.id.v_selector).performClick()
-        Screen.run(100)
-        album.findViewById<View>(com.valbetor.shanxian.album.R.id.asp_next).performClick()
-        val crop = shadowOf(album).nextStartedActivityForResult
-        assertEquals(SxClipAvatarActivity::class.java.name, crop.intent.component!!.className)
-        val clip = Robolectric.buildActivity(SxClipAvatarActivity::class.java, crop.intent).setup().get()
-        Screen.run(300)
-        Screen.click(clip, "确定")
-
-        // the cropped file goes back through the album to the profile's avatar
-        shadowOf(album).receiveResult(crop.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
-        assertTrue(album.isFinishing)
-        shadowOf(info).receiveResult(pick.intent, shadowOf(album).resultCode, shadowOf(album).resultIntent)
-        albumScreen.pause().stop().destroy() // the finished album goes, and its picks with it
-        val avatar = File(info.findViewById<View>(R.id.fic_avatar).tag.toString())
-        assertTrue(avatar.path, avatar.name.startsWith("cropped_") && avatar.length() > 0)
     }
 
     @Test

@@ -54,22 +54,17 @@ class PayTest {
             addProperty("accountNumber", number); addProperty("status", 1)
         })
 
-    private fun has(a: Activity, text: String) = Screen.texts(a).any { it.contains(text) }
-
-    private fun assertShows(a: Activity, text: String) =
-        assertTrue("\"$text\" not shown: ${Screen.texts(a)}", has(a, text))
-
     @Test
     fun collectPaymentAndCollectionRecordsOpenFromTheirMenuEntries() {
         val main = Merchant.home("收款店")
         val pay = Merchant.openMenu(main, "收款")
         pay.findViewById<View>(R.id.fpw_wechat).performClick()
         Screen.run(500)
-        assertShows(pay, "微信扫码付款")
+        Screen.assertShows(pay, "微信扫码付款")
         pay.finish()
         Screen.run(300)
         val records = Merchant.openMenu(main, "收款记录")
-        assertShows(records, "累计 ￥20,000.00")
+        Screen.assertShows(records, "累计 ￥20,000.00")
     }
 
     @Test
@@ -79,25 +74,25 @@ class PayTest {
         order("C1", 2, 30.0, 2)
         order("X1", 1, 999.0, 1, shop = shopId() + 1000)
         val orders = Merchant.openMenu(main, "订单管理")
-        assertShows(orders, "累计 ￥258.50")
+        Screen.assertShows(orders, "累计 ￥258.50")
 
         Screen.click(orders, "所有")
         Screen.pick(2) // 最近7天
         Screen.run(800)
-        assertShows(orders, "累计 ￥88.50")
-        assertFalse(has(orders, "￥120.00"))
+        Screen.assertShows(orders, "累计 ￥88.50")
+        assertFalse(Screen.has(orders, "￥120.00"))
 
         Screen.click(orders, "门票")
         Screen.pick(1) // 优惠券
         Screen.click(orders, "查询")
         Screen.run(800)
-        assertShows(orders, "累计 ￥30.00")
+        Screen.assertShows(orders, "累计 ￥30.00")
 
         Screen.click(orders, "￥30.00")
         Screen.run(1000)
-        assertShows(orders, "C1")
-        assertShows(orders, "优惠券")
-        assertShows(orders, "玩家C1")
+        Screen.assertShows(orders, "C1")
+        Screen.assertShows(orders, "优惠券")
+        Screen.assertShows(orders, "玩家C1")
     }
 
     @Test
@@ -113,36 +108,36 @@ class PayTest {
             addProperty("modified", SimpleDateFormat("yyyy-MM").format(cal.time) + "-16 10:00:00"); addProperty("status", 2)
         })
         val withdraw = Merchant.openMenu(main, "提现")
-        assertShows(withdraw, "可提现金额  ￥450.00")
+        Screen.assertShows(withdraw, "可提现金额  ￥450.00")
 
         Screen.click(withdraw, "微信提现")
         Screen.run(800)
-        assertShows(withdraw, "微信账户提现")
-        assertShows(withdraw, "星空娱乐")
+        Screen.assertShows(withdraw, "微信账户提现")
+        Screen.assertShows(withdraw, "星空娱乐")
         withdraw.findViewById<EditText>(R.id.fwg_amount).setText("200")
         Screen.click(withdraw, "提现")
         Screen.run(1200)
-        assertShows(withdraw, "可提现金额  ￥250.00")
+        Screen.assertShows(withdraw, "可提现金额  ￥250.00")
         val saved = store.find("withdrawals") { it["shopId"].asLong == shopId() && it["status"].asInt == 1 }
         assertEquals(1, saved.size)
         assertEquals(200.0, saved[0]["amount"].asDouble, 0.001)
 
         Screen.click(withdraw, "提现记录")
         Screen.run(1000)
-        assertShows(withdraw, "¥200.00")
-        assertShows(withdraw, "¥50.00")
+        Screen.assertShows(withdraw, "¥200.00")
+        Screen.assertShows(withdraw, "¥50.00")
         withdraw.findViewById<View>(R.id.fwr_month).performClick()
         Screen.run(300)
         val thisMonth = Calendar.getInstance()
         Screen.pick(2, thisMonth[Calendar.MONTH]) // this year, this month
         Screen.run(1000)
-        assertShows(withdraw, "¥200.00")
-        assertFalse(has(withdraw, "¥50.00"))
+        Screen.assertShows(withdraw, "¥200.00")
+        assertFalse(Screen.has(withdraw, "¥50.00"))
 
         Screen.click(withdraw, "¥200.00")
         Screen.run(800)
-        assertShows(withdraw, "提现金额\n￥200.00")
-        assertShows(withdraw, "处理中")
+        Screen.assertShows(withdraw, "提现金额\n￥200.00")
+        Screen.assertShows(withdraw, "处理中")
     }
 
     @Test
@@ -152,8 +147,8 @@ class PayTest {
         val withdraw = Merchant.openMenu(main, "提现")
         Screen.click(withdraw, "支付宝提现")
         Screen.run(800)
-        assertShows(withdraw, "支付宝账户提现")
-        assertShows(withdraw, "未知账户")
+        Screen.assertShows(withdraw, "支付宝账户提现")
+        Screen.assertShows(withdraw, "未知账户")
         val amount = withdraw.findViewById<EditText>(R.id.fwg_amount)
         amount.setText("100") // more than the 80.00 available: nothing is sent
         Screen.click(withdraw, "提现")
@@ -208,7 +203,7 @@ class PayTest {
         Screen.click(withdraw, "结算银行卡（审核中）")
         Screen.run(1000)
         for (shown in listOf("对公账户", "上海市 上海市", "招商银行", "借记卡", "招商银行上海分行营业部", "审核中")) {
-            assertShows(withdraw, shown)
+            Screen.assertShows(withdraw, shown)
         }
         assertEquals("6214830000001234", withdraw.findViewById<EditText>(R.id.fbs_bank_number).text.toString())
     }

@@ -27,10 +27,6 @@ class SettingTest {
         Provider.cacheData.clear(true)
     }
 
-    private fun has(a: Activity, text: String) = Screen.texts(a).any { it.contains(text) }
-    private fun assertShows(a: Activity, text: String) =
-        assertTrue("\"$text\" not shown: ${Screen.texts(a)}", has(a, text))
-
     /** The settings screen, opened from the gear of the Personal tab. */
     private fun openSettings(main: MainActivity): Activity {
         Screen.click(main, "我的")
@@ -57,13 +53,13 @@ class SettingTest {
 
         Screen.click(settings, "清除缓存")
         Screen.run(3500)
-        assertShows(settings, "0Mb")
+        Screen.assertShows(settings, "0Mb")
         assertFalse(File(main.externalCacheDir, "img.cache").exists())
 
         Screen.click(settings, "关于我们")
         val about = Screen.follow(settings)
         Screen.run(500)
-        assertShows(about, "闪现商家 v")
+        Screen.assertShows(about, "闪现商家 v")
         Screen.click(about, "用户协议")
         val web = shadowOf(about).nextStartedActivity
         assertTrue(web.component!!.className.endsWith("SxWebActivity"))
@@ -88,7 +84,7 @@ class SettingTest {
         assertEquals(1, saved["publishTeamBtn"].asInt)
 
         Screen.click(settings, "选择接收人")
-        assertShows(settings, "确定")
+        Screen.assertShows(settings, "确定")
         Screen.click(settings, "取消")
 
         settings.onBackPressed()
@@ -107,7 +103,7 @@ class SettingTest {
         val log = Merchant.openMenu(main, "操作日志")
         Screen.click(log, "手动增加金额")
         Screen.run(800)
-        assertShows(log, "春暖花开")
-        assertShows(log, "扫码购买门票")
+        Screen.assertShows(log, "春暖花开")
+        Screen.assertShows(log, "扫码购买门票")
     }
 }
