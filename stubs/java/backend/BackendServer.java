@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
@@ -114,9 +115,10 @@ public final class BackendServer {
         return accounts;
     }
 
-    /** The last SMS code sent to this phone (for tests), or null. */
+    /** The last SMS code sent to this phone and not yet used (for tests), or null. */
     public String lastCode(String tel) {
-        return oauth.lastCode(tel);
+        List<JsonObject> sent = store.find(MemberApi.CODES, r -> tel.equals(r.get("tel").getAsString()));
+        return sent.isEmpty() ? null : sent.get(sent.size() - 1).get("code").getAsString();
     }
 
     /** Logs each request and its answer code to stdout. */

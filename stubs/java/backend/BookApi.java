@@ -198,10 +198,7 @@ final class BookApi {
 
     /** The store's bill named by the body's "id"; answers code 2 when absent or another store's. */
     private static JsonObject bill(BackendServer s, Call c) {
-        long shopId = c.shopId();
-        JsonObject b = s.store().get(BILLS, c.required("id"));
-        if (b == null || b.get("shopId").getAsLong() != shopId) throw ApiException.badRequest("账单不存在");
-        return b;
+        return c.storeRecord(s.store(), BILLS, c.required("id"), "账单不存在");
     }
 
     private static JsonObject notice(BackendServer s, long shopId) {

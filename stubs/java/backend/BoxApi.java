@@ -129,8 +129,7 @@ final class BoxApi {
             for (JsonElement e : items.getAsJsonArray()) {
                 JsonObject item = e.getAsJsonObject();
                 String id = str(item, "scheduleId");
-                JsonObject session = db.get(SESSIONS, id);
-                if (session == null || session.get("shopId").getAsLong() != shopId) throw ApiException.badRequest("排期不存在");
+                JsonObject session = c.storeRecord(db, SESSIONS, id, "排期不存在");
                 String date = LocalDate.parse(str(item, "date")).toString();
                 String time = str(item, "time");
                 if (!time.matches("\\d{2}:\\d{2}")) throw ApiException.badRequest("时间格式错误: " + time);
@@ -182,9 +181,7 @@ final class BoxApi {
     }
 
     private static JsonObject ownRoom(Store db, Call c, String id) {
-        JsonObject r = db.get(ROOMS, id);
-        if (r == null || r.get("shopId").getAsLong() != c.shopId()) throw ApiException.badRequest("包厢不存在");
-        return r;
+        return c.storeRecord(db, ROOMS, id, "包厢不存在");
     }
 
     /** Sets a room's fields from an add/modify request: photo is an uploaded photo's id or its address. */
@@ -224,8 +221,7 @@ final class BoxApi {
         for (JsonElement e : items.getAsJsonArray()) {
             JsonObject item = e.getAsJsonObject();
             String room = str(item, "room");
-            JsonObject r = db.get(ROOMS, room);
-            if (r == null || r.get("shopId").getAsLong() != shopId) throw ApiException.badRequest("包厢不存在");
+            JsonObject r = ownRoom(db, c, room);
             String value = key.equals("day") ? LocalDate.parse(str(item, "day")).toString() : week(str(item, "week"));
             Set<String> times = new TreeSet<>();
             for (String t : str(item, "startTime").split(",")) {

@@ -36,6 +36,13 @@ public final class Call {
         return Long.parseLong(v);
     }
 
+    /** The current store's record of coll with this id; answers code 2 with this message when unknown or another store's. */
+    public JsonObject storeRecord(Store store, String coll, Object id, String unknown) {
+        JsonObject r = id == null ? null : store.get(coll, id);
+        if (r == null || r.get("shopId").getAsLong() != shopId()) throw ApiException.badRequest(unknown);
+        return r;
+    }
+
     /** A request header (case-insensitive), e.g. "shopId"; null when absent. */
     public String header(String name) {
         return headers.getFirst(name);

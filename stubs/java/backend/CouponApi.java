@@ -90,10 +90,7 @@ final class CouponApi {
             return ShopApi.ok();
         });
         s.handle("/store_api/store/coupons/v1_0/queryUserCouponsById", c -> {
-            long shopId = c.shopId();
-            String couponId = c.required("couponsId");
-            JsonObject k = s.store().get(COUPONS, couponId);
-            if (k == null || k.get("shopId").getAsLong() != shopId) throw ApiException.badRequest("优惠券不存在");
+            JsonObject k = own(s, c, c.required("couponsId"));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject r : records(s, k)) {
                 JsonObject user = s.store().get(Accounts.USERS, r.get("userId"));
@@ -163,9 +160,7 @@ final class CouponApi {
 
     /** The coupon with this id in the caller's store; code 2 when there is none. */
     private static JsonObject own(BackendServer s, Call c, String id) {
-        JsonObject k = s.store().get(COUPONS, id);
-        if (k == null || k.get("shopId").getAsLong() != c.shopId()) throw ApiException.badRequest("优惠券不存在");
-        return k;
+        return c.storeRecord(s.store(), COUPONS, id, "优惠券不存在");
     }
 
     private static List<JsonObject> records(BackendServer s, JsonObject k) {

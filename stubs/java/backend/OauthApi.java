@@ -4,34 +4,26 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import java.security.SecureRandom;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * A plain sign-in service: "sending" an SMS keeps a 6-digit code for the phone (printed to stdout,
- * readable through {@link #lastCode}); logging in with that code creates the user on first login and
+ * A plain sign-in service: "sending" an SMS keeps a 6-digit code for the phone (see {@link MemberApi#sendCode},
+ * purpose "login"); logging in with that code creates the user on first login and
  * issues a token pair. Paths under /oauth_api/ need no token.
  */
 public final class OauthApi {
-    private static final long CODE_VALID_MILLIS = 5 * 60 * 1000;
-    private static final String TEL_PATTERN = "^1[3-9]\\d{9}$";
     private static final int USER_NOT_FOUND = 7005;
     /** The carrier stand-in's token is this prefix and the device's phone number. */
     static final String CARRIER_TOKEN_PREFIX = "carrier:";
 
     private final Accounts accounts;
-    private final SecureRandom random = new SecureRandom();
-    /** tel -> {code, time sent}; a code is used up by a successful login. */
-    private final Map<String, String[]> codes = new ConcurrentHashMap<>();
-    /** tel -> the last code sent, kept after use, for tests. */
-    private final Map<String, String> lastCodes = new ConcurrentHashMap<>();
+    private BackendServer server;
 
     public OauthApi(Accounts accounts) {
         this.accounts = accounts;
     }
 
     public void register(BackendServer s) {
+        server = s;
         s.handle("/oauth_api/oauth/v1_0/sms", this::sms);
         s.handle("/oauth_api/oauth/v1_0/login/tel", this::loginTel);
         s.handle("/oauth_api/oauth/v1_0/refresToken", this::refresh);
@@ -40,19 +32,9 @@ public final class OauthApi {
         s.handle("/oauth_api/oauth/v1_0/login/token", this::loginCarrierToken);
     }
 
-    /** The last code sent to this phone, or null. */
-    public String lastCode(String tel) {
-        return lastCodes.get(tel);
-    }
-
     /** {tel} -> keeps a new code for the phone; data true. */
     private JsonElement sms(Call c) {
-        String tel = c.required("tel");
-        if (!tel.matches(TEL_PATTERN)) throw ApiException.badRequest("手机号格式不正确");
-        String code = String.format("%06d", random.nextInt(1_000_000));
-        codes.put(tel, new String[] {code, String.valueOf(System.currentTimeMillis())});
-        lastCodes.put(tel, code);
-        System.out.println("[backend] SMS code for " + tel + ": " + code);
+        MemberApi.sendCode(server, "login", c.required("tel"));
         return new JsonPrimitive(true);
     }
 
@@ -63,13 +45,9 @@ public final class OauthApi {
         return signIn(accounts.findOrCreateByTel(tel));
     }
 
-    /** Uses up the code sent to this phone; answers 7006 when it is not the one sent or is too old. */
+    /** Uses up the login code sent to this phone; answers 7006 when it is not the one sent or is too old. */
     private void checkCode(String tel, String code) {
-        String[] sent = codes.get(tel);
-        boolean ok = sent != null && sent[0].equals(code)
-                && System.currentTimeMillis() - Long.parseLong(sent[1]) <= CODE_VALID_MILLIS;
-        if (!ok) throw new ApiException(ApiException.WRONG_SMS_CODE, "验证码错误");
-        codes.remove(tel);
+        MemberApi.checkCode(server, "login", tel, code);
     }
 
     private JsonObject signIn(JsonObject user) {
@@ -100,7 +78,7 @@ public final class OauthApi {
     /** {token, type}: the carrier's one-click token names the phone (see the gatewayauth stand-in) -> signs in. */
     private JsonElement loginCarrierToken(Call c) {
         String token = c.required("token");
-        if (!token.startsWith(CARRIER_TOKEN_PREFIX) || !token.substring(CARRIER_TOKEN_PREFIX.length()).matches(TEL_PATTERN)) {
+        if (!token.startsWith(CARRIER_TOKEN_PREFIX) || !token.substring(CARRIER_TOKEN_PREFIX.length()).matches(MemberApi.TEL_PATTERN)) {
             throw ApiException.badRequest("一键登录失败");
         }
         return signIn(accounts.findOrCreateByTel(token.substring(CARRIER_TOKEN_PREFIX.length())));

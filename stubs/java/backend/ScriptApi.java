@@ -136,9 +136,7 @@ final class ScriptApi {
         s.handle(S + "modifyPlayInfo", c -> {
             String id = c.str("id");
             if (id == null || id.isEmpty()) return savePlay(s, c, null);
-            JsonObject play = s.store().get(PLAYS, id);
-            if (play == null || play.get("shopId").getAsLong() != c.shopId()) throw ApiException.badRequest("剧本不存在");
-            return savePlay(s, c, play);
+            return savePlay(s, c, c.storeRecord(s.store(), PLAYS, id, "剧本不存在"));
         });
         s.handle(S + "queryPlayInfo", c -> {
             JsonObject play = play(s, c.required("playId"));
@@ -187,8 +185,7 @@ final class ScriptApi {
                 String id = Store.idOf(e.getAsJsonObject().get("playId"));
                 if (!id.isEmpty() && !id.equals("0")) playId = id;
             }
-            JsonObject play = playId == null ? null : s.store().get(PLAYS, playId);
-            if (play == null || play.get("shopId").getAsLong() != c.shopId()) throw ApiException.badRequest("无效的剧本");
+            JsonObject play = c.storeRecord(s.store(), PLAYS, playId, "无效的剧本");
             String pid = playId;
             s.store().removeIf(ROLES, r -> Store.idOf(r.get("playId")).equals(pid));
             for (JsonElement e : list.getAsJsonArray()) {
@@ -272,8 +269,7 @@ final class ScriptApi {
                 clean.add(q);
             }
             for (JsonElement id : ids.getAsJsonArray()) {
-                JsonObject ref = s.store().get(SHOP_SCRIPTS, Store.idOf(id));
-                if (ref == null || ref.get("shopId").getAsLong() != shopId) throw ApiException.badRequest("剧本不存在");
+                JsonObject ref = c.storeRecord(s.store(), SHOP_SCRIPTS, Store.idOf(id), "剧本不存在");
                 JsonObject p = price(s, ref, type, dayTab);
                 if (p == null) {
                     p = new JsonObject();
@@ -426,10 +422,7 @@ final class ScriptApi {
 
     /** The store's record named by body field shopPlayId; code 2 when it is not this store's. */
     private static JsonObject ref(BackendServer s, Call c) {
-        long shopId = c.shopId();
-        JsonObject ref = s.store().get(SHOP_SCRIPTS, c.required("shopPlayId"));
-        if (ref == null || ref.get("shopId").getAsLong() != shopId) throw ApiException.badRequest("剧本不存在");
-        return ref;
+        return c.storeRecord(s.store(), SHOP_SCRIPTS, c.required("shopPlayId"), "剧本不存在");
     }
 
     /** The store's settings of a script from a BindShopPlayParams / UploadScriptParams body. */

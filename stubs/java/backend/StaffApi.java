@@ -221,10 +221,7 @@ final class StaffApi {
 
     /** The current store's employee with this id; answers code 2 when unknown. */
     private static JsonObject staff(BackendServer s, Call c, long staffId) {
-        long shopId = c.shopId();
-        JsonObject r = s.store().get(STAFF, staffId);
-        if (r == null || r.get("shopId").getAsLong() != shopId) throw ApiException.badRequest("员工不存在");
-        return r;
+        return c.storeRecord(s.store(), STAFF, staffId, "员工不存在");
     }
 
     /** {staffId, menuArr}: the permitted menu ids, each a second-level entry of catalogue "menus". */

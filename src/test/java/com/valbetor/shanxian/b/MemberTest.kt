@@ -49,7 +49,7 @@ class MemberTest {
         screen.findViewById<EditText>(R.id.fva_phone).setText(tel)
         Screen.click(screen, "获取验证码")
         Screen.run(600)
-        screen.findViewById<EditText>(R.id.fva_verify).setText(code(tel))
+        screen.findViewById<EditText>(R.id.fva_verify).setText(TestBackend.server.lastCode(tel))
         Screen.click(screen, "添加")
         Screen.run(1200)
 
@@ -198,22 +198,20 @@ class MemberTest {
         screen.findViewById<EditText>(R.id.fva_phone).setText("1391234")
         Screen.click(screen, "获取验证码")
         assertEquals("无效的手机号码", ShadowToast.getTextOfLatestToast())
-        assertNull(store.first("smsCodes") { it.get("tel").asString == "1391234" })
+        assertNull(TestBackend.server.lastCode("1391234"))
 
         val tel = "13912340042"
         screen.findViewById<EditText>(R.id.fva_phone).setText(tel)
         Screen.run(600)
         Screen.click(screen, "获取验证码")
         Screen.run(600)
-        screen.findViewById<EditText>(R.id.fva_verify).setText(if (code(tel) == "000000") "111111" else "000000")
+        screen.findViewById<EditText>(R.id.fva_verify).setText(if (TestBackend.server.lastCode(tel) == "000000") "111111" else "000000")
         Screen.click(screen, "添加")
         Screen.run(800)
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
         assertNull(store.first("members") { it.get("tel").asString == tel })
         assertNotNull(screen.findViewById<View>(R.id.fva_add))
     }
-
-    private fun code(tel: String) = store.first("smsCodes") { it.get("tel").asString == tel }.get("code").asString
 
     private fun member(shopId: Long, tel: String, name: String, creation: String): Long {
         val userId = TestBackend.server.accounts().findOrCreateByTel(tel).get("id").asLong

@@ -54,7 +54,7 @@ class StaffTest {
         screen.findViewById<EditText>(R.id.fea_phone).setText(tel)
         Screen.click(screen, "获取验证码")
         Screen.run(600)
-        screen.findViewById<EditText>(R.id.fea_verify).setText(code(tel))
+        screen.findViewById<EditText>(R.id.fea_verify).setText(TestBackend.server.lastCode(tel))
         Screen.click(screen, "添加")
         Screen.run(1500)
 
@@ -253,14 +253,12 @@ class StaffTest {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
         Screen.click(screen, "获取验证码")
         Screen.run(600)
-        screen.findViewById<EditText>(R.id.fea_verify).setText(if (code(tel) == "000000") "111111" else "000000")
+        screen.findViewById<EditText>(R.id.fea_verify).setText(if (TestBackend.server.lastCode(tel) == "000000") "111111" else "000000")
         Screen.click(screen, "添加")
         Screen.run(800)
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
         assertNull(store.first("staff") { it.get("tel").asString == tel })
     }
-
-    private fun code(tel: String) = store.first("smsCodes") { it.get("tel").asString == tel }.get("code").asString
 
     private fun staff(shopId: Long, tel: String, name: String, partTime: Int, extra: String = ""): Long {
         val user = TestBackend.server.accounts().findOrCreateByTel(tel)
