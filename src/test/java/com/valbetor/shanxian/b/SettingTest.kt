@@ -59,7 +59,7 @@ class SettingTest {
         Screen.click(settings, "关于我们")
         val about = Screen.follow(settings)
         Screen.run(500)
-        Screen.assertShows(about, "闪现商家 v")
+        Screen.assertShows(about, "闪现商家 v1.2.0527")
         Screen.click(about, "用户协议")
         val web = shadowOf(about).nextStartedActivity
         assertTrue(web.component!!.className.endsWith("SxWebActivity"))
