@@ -100,7 +100,7 @@ class MediaTest {
             onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         }
         Screen.run(300)
-        assertTrue(Screen.texts(map).toString(), Screen.texts(map).any { it.contains("外滩") })
+        Screen.assertShows(map, "外滩")
     }
 
     @Test

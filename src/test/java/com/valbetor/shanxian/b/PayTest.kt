@@ -1,12 +1,7 @@
 package com.valbetor.shanxian.b
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import android.widget.LinearLayout
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPStaticUtils
 import com.google.gson.JsonObject
 import com.valbetor.core.provider.Provider
