@@ -13,19 +13,19 @@ internal class GroupChatSettingFragmentOnInitDataClosure1x2(private val fragment
     (Map<String, EMUserInfo>) -> Unit {
 
     override fun invoke(userInfo: Map<String, EMUserInfo>) {
-        // 清空原有成员数据
-        fragment.membersAdapter.data.clear()
-        // 处理获取到的成员信息
-        for (info in userInfo.values) {
-            fragment.membersAdapter.data.add(info)
-        }
-        // 设置操作权限的头像占位: 2 个，添加和删除按钮
-        if (isOwner || isAdmin) {
-            fragment.membersAdapter.data.add(EMUserInfo().apply { userId = "BTN_ADD" })
-            fragment.membersAdapter.data.add(EMUserInfo().apply { userId = "BTN_REMOVE" })
-        }
         // 切换到主线程刷新列表
         fragment.requireActivity().runOnUiThread {
+            // 清空原有成员数据
+            fragment.membersAdapter.data.clear()
+            // 处理获取到的成员信息
+            for (info in userInfo.values) {
+                fragment.membersAdapter.data.add(info)
+            }
+            // 设置操作权限的头像占位: 2 个，添加和删除按钮
+            if (isOwner || isAdmin) {
+                fragment.membersAdapter.data.add(EMUserInfo().apply { userId = "BTN_ADD" })
+                fragment.membersAdapter.data.add(EMUserInfo().apply { userId = "BTN_REMOVE" })
+            }
             fragment.membersAdapter.notifyDataSetChanged()
             // 成员未全部展示时显示"更多成员"入口(非群主时少算一个)
             if (groupInfo.memberCount - (if (!isOwner) 1 else 0) > userInfo.values.size) {
