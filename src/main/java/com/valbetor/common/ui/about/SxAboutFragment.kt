@@ -1,5 +1,6 @@
 package com.valbetor.common.ui.about
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -58,7 +59,11 @@ class SxAboutFragment : LazyFragment<FragmentSxAboutBinding>() {
                 val uri = Uri.parse("market://details?id=${requireContext().packageName}")
                 intent.data = uri
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
         }
     }
