@@ -212,6 +212,7 @@ class SxScriptDetailAdapter(rv: RecyclerView) :
         val scoretxt =  when (scoreInt) {
             1 -> "垃圾"
             2 -> "差评"
+            3 -> "一般"
             4 -> "优秀"
             5 -> "超赞"
             else -> "暂无评分"
@@ -291,7 +292,7 @@ class SxScriptDetailAdapter(rv: RecyclerView) :
         if (null == guessLikeAdapter) {
             guessLikeAdapter = SxRecommendScriptAdapter(rv)
             guessLikeAdapter!!.setOnItemClickListener { _, itemView, pos ->
-                actions?.onGuessItemClick(itemView, pos, list[pos])
+                actions?.onGuessItemClick(itemView, pos, guessLikeAdapter!!.data[pos])
             }
         }
         val items = guessLikeAdapter!!.data
@@ -313,7 +314,7 @@ class SxScriptDetailAdapter(rv: RecyclerView) :
         if (null == recommendStoreAdapter) {
             recommendStoreAdapter = SxRecommendStoreAdapter(rv)
             recommendStoreAdapter!!.setOnItemClickListener { _, iv, pos ->
-                actions?.onRecommendItemClick(iv, pos, list[pos])
+                actions?.onRecommendItemClick(iv, pos, recommendStoreAdapter!!.data[pos])
             }
         }
         val items = recommendStoreAdapter!!.data
