@@ -74,48 +74,49 @@ class SxPublishOrganizeFragmentV2 : Hilt_SxPublishOrganizeFragmentV2() {
     /**
      * 门店营业时间内可选的小时
      */
-    private val hours: ArrayList<String> by lazy {
-        val list = arrayListOf<String>()
-        try {
-            storeInfo?.let { bean ->
-                val begin = (bean.openTime.takeIf { t -> !t.isNullOrEmpty() && t != "null" } ?: "10:00")
-                    .split(":")[0].toIntOrNull() ?: 0
-                val close = (bean.closeTime.takeIf { t -> !t.isNullOrEmpty() && t != "null" } ?: "23:00")
-                    .split(":")
-                val endMinute = close[1].toIntOrNull() ?: 0
-                var end = close[0].toIntOrNull() ?: 0
-                // 整点打烊时最后一个小时不可选
-                if (endMinute <= 0) {
-                    end--
+    private val hours: ArrayList<String>
+        get() {
+            val list = arrayListOf<String>()
+            try {
+                storeInfo?.let { bean ->
+                    val begin = (bean.openTime.takeIf { t -> !t.isNullOrEmpty() && t != "null" } ?: "10:00")
+                        .split(":")[0].toIntOrNull() ?: 0
+                    val close = (bean.closeTime.takeIf { t -> !t.isNullOrEmpty() && t != "null" } ?: "23:00")
+                        .split(":")
+                    val endMinute = close[1].toIntOrNull() ?: 0
+                    var end = close[0].toIntOrNull() ?: 0
+                    // 整点打烊时最后一个小时不可选
+                    if (endMinute <= 0) {
+                        end--
+                    }
+                    val diff = begin - end
+                    if (diff < 0) {
+                        for (h in begin..end) {
+                            list.add(if (h < 10) "0$h" else h.toString())
+                        }
+                    } else if (diff > 0) {
+                        for (h in begin until 24) {
+                            list.add(if (h < 10) "0$h" else h.toString())
+                        }
+                        for (h in 0..end) {
+                            list.add(if (h < 10) "0$h" else h.toString())
+                        }
+                    } else {
+                        for (h in 0 until 24) {
+                            list.add(if (h < 10) "0$h" else h.toString())
+                        }
+                    }
                 }
-                val diff = begin - end
-                if (diff < 0) {
-                    for (h in begin..end) {
-                        list.add(if (h < 10) "0$h" else h.toString())
-                    }
-                } else if (diff > 0) {
-                    for (h in begin until 24) {
-                        list.add(if (h < 10) "0$h" else h.toString())
-                    }
-                    for (h in 0..end) {
-                        list.add(if (h < 10) "0$h" else h.toString())
-                    }
-                } else {
-                    for (h in 0 until 24) {
-                        list.add(if (h < 10) "0$h" else h.toString())
-                    }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            if (list.isEmpty()) {
+                for (h in 0 until 24) {
+                    list.add(if (h < 10) "0$h" else h.toString())
                 }
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
+            return list
         }
-        if (list.isEmpty()) {
-            for (h in 0 until 24) {
-                list.add(if (h < 10) "0$h" else h.toString())
-            }
-        }
-        list
-    }
 
     private val minutes: ArrayList<String> by lazy(SxPublishOrganizeFragmentV2MinutesClosure2)
 
@@ -751,7 +752,12 @@ class SxPublishOrganizeFragmentV2 : Hilt_SxPublishOrganizeFragmentV2() {
         else SimpleDateFormat("HH:mm").format(startTime))
             .replace(":", "")
             .toIntOrNull() ?: 0
-        if (time > startHourTime || startHourTime > time2) {
+        val outside = if (time > time2) {
+            startHourTime in (time2 + 1) until time
+        } else {
+            time > startHourTime || startHourTime > time2
+        }
+        if (outside) {
             activity?.let { showToast("不在营业时间内") }
             return
         }
