@@ -16,7 +16,7 @@ fun View.breathingAnim(duration: Long = 1000) {
         .with(scaleDownAnim)
     animatorSet.setDuration(duration)
     animatorSet.start()
-    animatorSet.addListener(object : Animator.AnimatorListener {
+    scaleUpAnim.addListener(object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
 
         }
@@ -26,7 +26,7 @@ fun View.breathingAnim(duration: Long = 1000) {
         // Stop the endless animation once the view is no longer visible
         override fun onAnimationRepeat(animation: Animator) {
             if (visibility != View.VISIBLE) {
-                animation.cancel()
+                animatorSet.cancel()
                 animation.removeAllListeners()
             }
         }
