@@ -70,6 +70,7 @@ fun Long?.toDate():Date{
  */
 fun getLastDayOfMonth(year: Int, month: Int): Int {
     val cal = Calendar.getInstance()
+    cal[Calendar.DAY_OF_MONTH] = 1
     cal[Calendar.YEAR] = year // 年
     cal[Calendar.MONTH] = month - 1 // 月，由于是从0开始的，所以应该-1
     return cal.getActualMaximum(Calendar.DAY_OF_MONTH)
