@@ -73,6 +73,8 @@ object ImgUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             val wrappedDrawable = DrawableCompat.wrap(draw!!)
             DrawableCompat.setTint(wrappedDrawable, tint);
+        } else if (draw != null) {
+            DrawableCompat.setTint(draw, tint)
         }
     }
 
