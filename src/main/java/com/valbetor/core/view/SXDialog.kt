@@ -54,7 +54,7 @@ class SXDialog(private val context: Context) {
     }
 
     fun showCancel(flag: Boolean): SXDialog {
-        cancelView.visibility = View.GONE
+        cancelView.visibility = if (flag) View.VISIBLE else View.GONE
         return this
     }
 
