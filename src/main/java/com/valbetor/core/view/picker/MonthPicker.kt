@@ -131,7 +131,7 @@ class MonthPicker : BottomSheetDialogFragment() {
                 var checkBox: CheckBox? = null
                 val manager = binding.lmpRv.layoutManager
                 if (manager != null) {
-                    val view = manager.getChildAt(checkedPosition)
+                    val view = manager.findViewByPosition(checkedPosition)
                     if (view != null) checkBox = view.findViewById<CheckBox>(R.id.im_month)
                 }
                 checkBox?.isChecked = false
