@@ -121,6 +121,7 @@ class BirthdayPicker(private val mContext: Context) {
                 }
                 2 -> {
                     val calendar = Calendar.getInstance()
+                    calendar.set(Calendar.DAY_OF_MONTH, 1)
                     calendar.set(Calendar.YEAR, getWheelView(1).currentItem + 1960)
                     calendar.set(Calendar.MONTH, position + 1 - 1)
                     val day = calendar.getActualMaximum(Calendar.DATE)
