@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
-import android.util.TypedValue.COMPLEX_UNIT_SP
+import android.util.TypedValue.COMPLEX_UNIT_PX
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -167,7 +167,7 @@ class TitleBar @JvmOverloads constructor(
         atView.run {
             setVisibility(VISIBLE)
             isClickable = true
-            setTextSize(COMPLEX_UNIT_SP, this@TitleBar.atSize)
+            setTextSize(COMPLEX_UNIT_PX, this@TitleBar.atSize)
             setTextColor(this@TitleBar.atColor)
             if (this@TitleBar.atBg != 0) {
                 setBackgroundResource(this@TitleBar.atBg)
