@@ -159,12 +159,12 @@ class VoiceView @JvmOverloads constructor(
             }
         } else {
             if (VoicePlayer.instance.isPlaying()) {
-                gifDrawable?.stop()
+                (gifView?.drawable as? GifDrawable)?.stop()
                 //将选中的gif显示的不要切换，需要播放完成的回调里进行切换
                 VoicePlayer.instance.pause()
             } else if (VoicePlayer.instance.isPaused()) {
                 VoicePlayer.instance.resume()
-                gifDrawable?.start()
+                (gifView?.drawable as? GifDrawable)?.start()
             } else {
                 if (voiceUrl.isNotEmpty()) {
                     gifDrawable?.start()
