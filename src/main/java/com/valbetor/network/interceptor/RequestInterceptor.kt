@@ -68,7 +68,7 @@ class RequestInterceptor : Interceptor {
         }
 
         val contentType = request.body?.contentType()
-        if (contentType == null) {
+        if (contentType == null && request.method != "GET" && request.method != "HEAD") {
             //没有请求体类型时默认发送空JSON
             builder.method(request.method, RequestBody.create("application/json; charset=UTF-8".toMediaTypeOrNull(), "{}"))
         }
