@@ -48,10 +48,7 @@ fun getMultipartBody(media: MediaUploadParams): MultipartBody {
 fun guessMimeType(path: String): String {
     var contentTypeFor = "application/octet-stream"
     try {
-        contentTypeFor = URLConnection.getFileNameMap().getContentTypeFor(URLEncoder.encode(path, "UTF-8"))
-        if (contentTypeFor == null) {
-            contentTypeFor = "application/octet-stream"
-        }
+        contentTypeFor = URLConnection.getFileNameMap().getContentTypeFor(URLEncoder.encode(path, "UTF-8")) ?: "application/octet-stream"
     } catch (e: UnsupportedEncodingException) {
         // 保留默认类型
     }
