@@ -238,7 +238,13 @@ class SxPhotosActivity : BaseActivity() {
                 picList.add(it)
             }
         }
-        fragments[binding.aspVp.currentItem].onDataChange(allList)
+        fragments[binding.aspVp.currentItem].onDataChange(
+            when (binding.aspVp.currentItem) {
+                1 -> videoList
+                2 -> picList
+                else -> allList
+            }
+        )
     }
 
     override fun setClick(vararg views: View?) {
@@ -259,7 +265,7 @@ class SxPhotosActivity : BaseActivity() {
             }
             R.id.asp_next -> {//下一步
                 if (isClip) { //是裁剪时回传本地的
-                    SxClipAvatarActivity.start(this, Result.photos[0])
+                    if (Result.photos.isNotEmpty()) SxClipAvatarActivity.start(this, Result.photos[0])
                 } else {
                     val intent = Intent()
                     intent.putParcelableArrayListExtra(KEY_RESULT, Result.photos)
