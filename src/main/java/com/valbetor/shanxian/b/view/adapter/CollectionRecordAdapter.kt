@@ -71,9 +71,9 @@ class CollectionRecordAdapter(rv: RecyclerView) : BaseRvAdapter<Any>(rv) {
 
         holder.setText(R.id.icr_pay_way, "支付宝")
         val _time:String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-            SimpleDateFormat("yyyy-MM-dd hh:mm").format(Date())
+            SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date())
         }else{
-            SimpleDateFormat("yyyy-MM-dd hh:mm").format(System.currentTimeMillis())
+            SimpleDateFormat("yyyy-MM-dd HH:mm").format(System.currentTimeMillis())
         }
         holder.setText(R.id.icr_time, _time)
 
