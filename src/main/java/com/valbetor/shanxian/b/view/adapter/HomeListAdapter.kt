@@ -24,8 +24,9 @@ import com.valbetor.shanxian.model.MerchantOrganizeBean
 import com.valbetor.shanxian.model.UserInfoBean
 import com.valbetor.shanxian.resource.DrawableTextView
 
-import java.text.DateFormat
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
@@ -42,7 +43,7 @@ class HomeListAdapter(
         var day = "周一"
         try {
             val t0 = time[0]
-            val scheduleDate = DateFormat.getDateInstance().parse(t0)
+            val scheduleDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(t0)
             val weeks = arrayOf("日", "一", "二", "三", "四", "五", "六")
             val calendar = Calendar.getInstance()
             calendar.time = scheduleDate // 设置成传入的时间
