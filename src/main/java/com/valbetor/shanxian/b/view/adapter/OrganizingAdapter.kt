@@ -82,7 +82,7 @@ class OrganizingAdapter(rv: RecyclerView, private val pageType: HomeListFragment
         val avatarsLayout = holder.getView(R.id.ilh_avatars) as LinearLayout
         avatarsLayout.removeAllViews()
         data.userList?.forEachIndexed { index, item ->
-            if (index < 5) {
+            if (index < (if ((data.totalNum ?: 0) < 5) 5 else 4)) {
                 avatarsLayout.addView(
                     OrgUtils.getAvatarView(
                         avatarsLayout.context,
