@@ -29,7 +29,9 @@ class ScriptRoleAddAdapter(rv: RecyclerView) : BaseRvAdapter<ScriptRoleBean>(rv)
 
         if (data.roleCover.isNullOrEmpty()) {
             holder.getView<View>(R.id.ira_photo_mask).visibility = View.VISIBLE
-            (holder.getView(R.id.ira_photo) as ImageView).setImageResource(R.mipmap.ic_id_photo)
+            val photo = holder.getView(R.id.ira_photo) as ImageView
+            Glide.with(photo.context).clear(photo)
+            photo.setImageResource(R.mipmap.ic_id_photo)
         } else {
             holder.getView<View>(R.id.ira_photo_mask).visibility = View.INVISIBLE
             //bindImage
