@@ -84,9 +84,9 @@ class BookkeepingDetailFragment :
         var month = date[1].toInt()
 
         if (pageNo > 1) {
-            month--
-            if (month < 1) {
-                month = 12
+            month -= pageNo - 1
+            while (month < 1) {
+                month += 12
                 year--
             }
         }
