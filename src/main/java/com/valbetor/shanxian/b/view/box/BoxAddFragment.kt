@@ -139,6 +139,7 @@ class BoxAddFragment : Hilt_BoxAddFragment() {
             R.id.fba_box_cover_close -> {
                 viewBinding.fbaBoxCoverClose.visibility = View.INVISIBLE
                 viewBinding.fbaBoxCover.setImageResource(R.drawable.ic_baseline_sx_add)
+                viewBinding.fbaBoxCover.tag = null
             }
 
             R.id.fba_box_save -> {
