@@ -90,7 +90,8 @@ class CouponListFragment : Hilt_CouponListFragment() {
         v.isEnabled = false
         v.isFocusable = false
         v.alpha = 0.6f
-        vm.deleteCouponsById(mAdapter.data[position].id.toString(), isDel == 1)
+        val item = mAdapter.data[position]
+        vm.deleteCouponsById(item.id.toString(), isDel == 1)
             .observe(this, object : StateObserver<Any?>() {
                 override fun onComplete(res: BaseModel<Any?>) {
                     super.onComplete(res)
@@ -102,8 +103,10 @@ class CouponListFragment : Hilt_CouponListFragment() {
 
                 override fun onDataChanged(data: Any?) {
                     super.onDataChanged(data)
-                    mAdapter.notifyItemRemoved(position)
-                    mAdapter.data.removeAt(position)
+                    val index = mAdapter.data.indexOfFirst { it === item }
+                    if (index < 0) return
+                    mAdapter.notifyItemRemoved(index)
+                    mAdapter.data.removeAt(index)
                     if (mAdapter.data.isEmpty()) {
                         mAdapter.notifyDataSetChanged() // the footer row goes with the last item
                         showNoContentView("~门店还没有优惠券哦~", R.mipmap.ic_cke)
