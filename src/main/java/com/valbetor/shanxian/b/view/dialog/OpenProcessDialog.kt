@@ -95,7 +95,7 @@ class OpenProcessDialog(private val mContext: Context) :
                                     override fun onDenied() {
                                         PermissionUtils.launchAppDetailsSettings()
                                     }
-                                })
+                                }).request()
 
                         }
 
