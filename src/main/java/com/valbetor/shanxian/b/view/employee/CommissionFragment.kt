@@ -75,7 +75,7 @@ class CommissionFragment : Hilt_CommissionFragment() {
         val dateStart = (viewBinding as FragmentCommissionBinding).fcDateStart.run { text.ifEmpty { hint } }.toString()
         val startTimes = if ((dateStart.replace("-", "").toIntOrNull() ?: 0) == 0) "1970-01-01 00:00:00" else "${dateStart} 00:00:00"
         val dateEnd = (viewBinding as FragmentCommissionBinding).fcDateEnd.run { text.ifEmpty { hint } }.toString()
-        val endTimes = if ((dateEnd.replace("-", "").toIntOrNull() ?: 0) == 0) "1970-01-01 00:00:00" else "${dateEnd} 00:00:00"
+        val endTimes = if ((dateEnd.replace("-", "").toIntOrNull() ?: 0) == 0) "1970-01-01 00:00:00" else "${dateEnd} 23:59:59"
 
         vm.getListData(QueryCommissionListByPageParams(
             startTime = startTimes,
