@@ -59,7 +59,7 @@ class DMScoreFragment : Hilt_DMScoreFragment() {
         val endDate = viewBinding.fdsDateEnd.text.ifEmpty { viewBinding.fdsDateEnd.hint }.toString()
         val endFormat = endDate.replace("-", "")
         val endDateType = endFormat.toIntOrNull() ?: 0
-        val endText = if (endDateType == 0) "1970-01-01 00:00:00" else "$endDate 00:00:00"
+        val endText = if (endDateType == 0) "1970-01-01 00:00:00" else "$endDate 23:59:59"
         vm.getListData(QueryDMKey(pageNo, startText, endText))
     }
 
