@@ -88,9 +88,21 @@ class EmployeeAddFragment : Hilt_EmployeeAddFragment() {
         }
         vm.sendSmsForAddStaff(Provider.shopId, viewBinding.feaPhone.text.toString())
             .observe(this, object : StateObserver<Any>() {
+                private var sent = false
                 override fun onDataChanged(data: Any?) {
                     super.onDataChanged(data)
+                    sent = true
                     timer.start()
+                }
+                override fun onComplete(res: BaseModel<Any>) {
+                    super.onComplete(res)
+                    if (sent) return
+                    viewBinding.feaGetVerify.apply {
+                        isClickable = true
+                        isEnabled = true
+                        isFocusable = true
+                        alpha = 1f
+                    }
                 }
             })
     }
