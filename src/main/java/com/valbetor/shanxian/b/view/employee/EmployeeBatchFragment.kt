@@ -122,7 +122,7 @@ class EmployeeBatchFragment :
             if (params.groupActiveNum2.isNullOrEmpty()) params.groupActiveNum2 = "0"
             if (params.groupActiveCommission2.isNullOrEmpty()) params.groupActiveCommission2 = "0"
         }
-        if (params.groupActiveNum2!!.toInt() < params.groupActiveNum1!!.toInt()) {
+        if ((params.groupActiveNum2?.toIntOrNull() ?: 0) < (params.groupActiveNum1?.toIntOrNull() ?: 0)) {
             activity?.showToast("场次输入错误")
             return
         }
