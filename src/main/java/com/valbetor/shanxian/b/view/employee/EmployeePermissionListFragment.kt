@@ -251,12 +251,16 @@ class EmployeePermissionListFragment : Hilt_EmployeePermissionListFragment() {
             isFocusable = false
             alpha = 0.6F
         }
-        vm.delOrRecoverStaffForShop(mAdapter.data[position].staffId).observe(this,
+        val staff = mAdapter.data[position]
+        vm.delOrRecoverStaffForShop(staff.staffId).observe(this,
             object : StateObserver<Any?>() {
                 override fun onDataChanged(data: Any?) {
                     super.onDataChanged(data)
-                    mAdapter.data.removeAt(position)
-                    mAdapter.notifyItemRemoved(position)
+                    val index = mAdapter.data.indexOfFirst { it === staff }
+                    if (index >= 0) {
+                        mAdapter.data.removeAt(index)
+                        mAdapter.notifyItemRemoved(index)
+                    }
                     // 查找核心fragment
                     val hostFg = parentFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
                     val coreFg = hostFg?.childFragmentManager?.fragments?.filterIsInstance<EmployeePermissionFragment>()?.firstOrNull()
