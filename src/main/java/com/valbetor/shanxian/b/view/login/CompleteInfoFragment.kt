@@ -149,7 +149,7 @@ class CompleteInfoFragment : Hilt_CompleteInfoFragment() {
 
                         if (null == data)  return
 
-                        viewBinding.ficAvatar.tag = data.avatarVo?.photoId.toString()
+                        viewBinding.ficAvatar.tag = data.avatarVo?.photoId?.toString()
                         val radius = SizeUtils.dp2px(8f)
                         val shapeDrawable = ShapeUtils.getShapeDrawable(
                             radius,
