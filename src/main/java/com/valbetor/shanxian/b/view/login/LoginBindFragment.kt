@@ -287,10 +287,10 @@ class LoginBindFragment : Hilt_LoginBindFragment(){
             vm.registerByWechatPhone(RegParams(
                 code = viewBinding.flbCode.text.toString(),
                 tel = viewBinding.flbNumber.text.toString(),
-                openid = json.getString("openid") ?: "",
-                headimgurl = json.getString("profile_image_url") ?: "",
-                nickname = json.getString("name") ?: "",
-                unionid = json.getString("unionid") ?: "")).observe(this,
+                openid = json.optString("openid"),
+                headimgurl = json.optString("profile_image_url"),
+                nickname = json.optString("name"),
+                unionid = json.optString("unionid"))).observe(this,
                 object : StateObserver<UserBean>(){
                     override fun onDataChanged(data: UserBean?) {
                         super.onDataChanged(data)
