@@ -325,7 +325,7 @@ class ScriptLibStoreFragment : Hilt_ScriptLibStoreFragment() {
                     defaultPrice = params.defaultPrice.toDoubleOrNull()
                     dressUp = params.dressUp
                     times = params.times
-                    maxJoinNum = params.roleTotal
+                    roleTotal = params.roleTotal.toIntOrNull()
                     roleMaleNum = params.roleMaleNum
                     roleFemaleNum = params.roleFemaleNum
                 }
