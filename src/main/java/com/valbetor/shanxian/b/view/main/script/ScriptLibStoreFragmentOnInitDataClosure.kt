@@ -24,7 +24,7 @@ class ScriptLibStoreFragmentOnInitDataClosure(
                 }
 
                 ssAdapter.setData(data.nonNullList)
-            } else if (!data.isLastPage) {
+            } else {
                 ssAdapter.data.apply {
                     addAll(data.nonNullList)
                 }.also {
