@@ -207,8 +207,9 @@ class ScriptLibTotalFragment : Hilt_ScriptLibTotalFragment() {
                     stAdapter.setData(data.nonNullList)
                 } else {
                     if (data.nonNullList.isNotEmpty()) {
+                        val start = stAdapter.data.size
                         stAdapter.data.addAll(data.nonNullList)
-                        stAdapter.notifyItemInserted(stAdapter.data.size)
+                        stAdapter.notifyItemRangeInserted(start, data.nonNullList.size)
                     }
                 }
             }
