@@ -52,7 +52,7 @@ class PriceScheduleContentFragment :
     private fun onItemChildClick(iv: View, v: View, position: Int) {
         InputDialog(requireActivity())
             .build()
-            .setContent((v as TextView).text.toString())
+            .setContent(java.math.BigDecimal.valueOf(mAdapter.data[position].price ?: 0.0).toPlainString())
             .setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
             .onComplete {
                 (v as TextView).text = it
