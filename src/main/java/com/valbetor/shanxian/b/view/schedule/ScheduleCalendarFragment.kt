@@ -54,7 +54,8 @@ class ScheduleCalendarFragment : BaseNavFragment<LayoutCalendarBinding>() {
     private fun initView() {
         lifecycleScope.launch(Dispatchers.Main) {
             onInit()
-        }.invokeOnCompletion {
+        }.invokeOnCompletion { cause ->
+            if (cause != null) return@invokeOnCompletion
             if (isReverse) {
                 viewBinding.lcRv.let { rv ->
                     rv.scrollToPosition(rv.adapter!!.itemCount - 1)
@@ -102,8 +103,10 @@ class ScheduleCalendarFragment : BaseNavFragment<LayoutCalendarBinding>() {
 
             val data = arrayListOf<String>()
             if (isRange) {
-                data.add(list[min(range[0], range[1])].fullDate)
-                data.add(list[max(range[0], range[1])].fullDate)
+                if (min(range[0], range[1]) > 0) {
+                    data.add(list[min(range[0], range[1])].fullDate)
+                    data.add(list[max(range[0], range[1])].fullDate)
+                }
             } else {
                 list.filter { item -> item.checked }.forEach {
                     data.add(it.fullDate)
