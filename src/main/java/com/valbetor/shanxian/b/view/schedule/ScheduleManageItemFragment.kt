@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class ScheduleManageItemFragment :
@@ -70,9 +71,9 @@ class ScheduleManageItemFragment :
                     super.onDataChanged(data)
                     lifecycleScope.launch(Dispatchers.IO) {
                         data?.let { beans ->
-                            mAdapter.data.clear()
+                            val newData = arrayListOf<SMBean>()
                             beans.forEach {
-                                mAdapter.data.add(SMBean(itemType = R.layout.item_text, title = it.roomName?:"未知包厢"))
+                                newData.add(SMBean(itemType = R.layout.item_text, title = it.roomName?:"未知包厢"))
                                 // 48 half-hour slots per room
                                 for (i in 0 until 48) {
                                     SMBean(R.layout.item_schedule_manage).apply {
@@ -92,9 +93,14 @@ class ScheduleManageItemFragment :
                                                 startTime += 0.5f
                                             }
                                         }
-                                        mAdapter.data.add(this)
+                                        newData.add(this)
                                     }
                                 }
+                            }
+                            withContext(Dispatchers.Main) {
+                                mAdapter.data.clear()
+                                mAdapter.data.addAll(newData)
+                                mAdapter.notifyDataSetChanged()
                             }
                         }
                     }.invokeOnCompletion {
@@ -122,7 +128,7 @@ class ScheduleManageItemFragment :
     private fun onItemClick(parent: View, itemView: View, position: Int) {
         val item = mAdapter.data[position] as SMBean
         if (item.itemType != R.layout.item_schedule_manage) return
-        if (item.showBg) return
+        if (item.showBg && !item.showIndicator) return
         if (preIndicatorPosition == 0 && item.showIndicator) {
             itemView.findViewById<View>(R.id.ism_border).visibility = View.VISIBLE
             (mAdapter.data[position] as SMBean).showBorder = true
