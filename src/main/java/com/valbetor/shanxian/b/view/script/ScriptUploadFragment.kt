@@ -82,6 +82,8 @@ class ScriptUploadFragment : Hilt_ScriptUploadFragment() {
         }
     }
 
+    private var handledState: Any? = null
+
     private val isEditModel: Boolean
         get() {
             return playId.isNotEmpty()
@@ -129,7 +131,9 @@ class ScriptUploadFragment : Hilt_ScriptUploadFragment() {
             DecimalDigitsInputFilter(0, 1, null),
             InputFilter.LengthFilter(8)
         )
-        vm.state.observe(this) { state ->
+        vm.state.observe(viewLifecycleOwner) { state ->
+            if (state === handledState) return@observe
+            handledState = state
             when (state) {
                 Loading -> {
                     startLoading()
