@@ -8,7 +8,7 @@ internal class StoreAddFragmentOnActivityResultClosure2x1x1(private val poi: Poi
     (Int, String, JSONObject?) -> Unit {
     override fun invoke(code: Int, msg: String, json: JSONObject?) {
         if (code == 0) {
-            poi.ext = json?.get("adcode")?.toString() ?: ""
+            poi.ext = json?.opt("adcode")?.toString() ?: ""
         }
         view.tag = poi
     }
