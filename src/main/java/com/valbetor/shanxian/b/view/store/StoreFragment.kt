@@ -51,14 +51,21 @@ class StoreFragment : Hilt_StoreFragment() {
 
     override fun getListData() {
         vm.queryShopList().observe(this, object : StateObserver<ArrayList<StoreListBean>>() {
+            private var changed = false
+
             override fun onDataChanged(data: ArrayList<StoreListBean>?) {
                 super.onDataChanged(data)
+                changed = true
                 getData<StoreListBean>().clear()
                 getData<StoreListBean>().addAll(data ?: emptyList())
             }
 
             override fun onComplete(res: BaseModel<ArrayList<StoreListBean>>) {
                 super.onComplete(res)
+                if (!changed) {
+                    getData<StoreListBean>().clear()
+                }
+                changed = false
                 getData<StoreListBean>().add(0, StoreListBean())
                 getData<StoreListBean>().add(StoreListBean())
                 getAdapter<StoreAdapter>().notifyDataSetChanged()
@@ -151,7 +158,6 @@ class StoreFragment : Hilt_StoreFragment() {
                     .builder()
                     .setContent("确定要删除该门店吗？")
                     .setOnClickListener({
-                        getAdapter<StoreAdapter>().notifyItemRemoved(position)
                         deleteShop(position)
                     })
                     .show()
@@ -175,8 +181,8 @@ class StoreFragment : Hilt_StoreFragment() {
             object : StateObserver<Any>() {
                 override fun onDataChanged(data: Any?) {
                     super.onDataChanged(data)
-                    adapter.notifyItemRemoved(position)
                     getData<StoreListBean>().removeAt(position)
+                    adapter.notifyItemRemoved(position)
                 }
             })
     }
