@@ -137,9 +137,9 @@ class StoreSettingFragment : Hilt_StoreSettingFragment() {
                     setOnClickListener {
                         val list = fssStoreTag.children.filterIsInstance(CheckBox::class.java).toList()
                         val filter = list.filter { it.isChecked }
-                        if (filter.size >= 3) {
+                        if (filter.size >= 3 || list.any { !it.isEnabled }) {
                             list.forEach { box ->
-                                box.isChecked.let {
+                                (box.isChecked || filter.size < 3).let {
                                     box.isClickable = it
                                     box.isEnabled = it
                                     box.isFocusable = it
