@@ -107,6 +107,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
                 override fun onDataEmpty() {
                     val adapter = mAdapter
                     adapter.data.clear()
+                    setTotalAmount(0.0)
                     adapter.notifyDataSetChanged()
                     super.onDataEmpty()
                 }
