@@ -63,7 +63,7 @@ class LoginVM @Inject constructor(
                     )
                 uploadResult?.let {
                     params.avatar = it.photoId?.toString() ?: ""
-                    _state.postValue(Success(params.avatar))
+                    if (params.avatar!!.isNotEmpty()) _state.postValue(Success(params.avatar))
                     avatarId = params.avatar!!
                 }
             } else {
