@@ -159,6 +159,7 @@ class ScriptUploadVM @Inject constructor(
                     )?.photoId?.toString() ?: "")
                     if (it.roleCover.isEmpty()) {
                         _state.postValue(Fail("${it.roleName}的照片上传失败了"))
+                        return@launch
                     }
                 }
             }
