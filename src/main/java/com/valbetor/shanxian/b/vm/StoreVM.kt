@@ -48,7 +48,7 @@ class StoreVM @Inject constructor(
             val logo = if (!params.photoLogo.isNullOrEmpty() && params.photoLogo?.matches("-?\\d+(\\.\\d+)?".toRegex()) == true) {
                 params.photoLogo
             } else {
-                uploadRepository.uploadPic(MediaUploadParams(params.photoLogo, 1))?.photoId.toString()
+                uploadRepository.uploadPic(MediaUploadParams(params.photoLogo, 1))?.photoId?.toString()
             }
             if (logo.isNullOrEmpty()) {
                 _state.postValue(Fail("门头照上传失败"))
@@ -65,7 +65,7 @@ class StoreVM @Inject constructor(
                         params.photoInner,
                         1
                     )
-                )?.photoId.toString()
+                )?.photoId?.toString()
             }
             if (inner.isNullOrEmpty()) {
                 _state.postValue(Fail("门店内场景照片上传失败"))
