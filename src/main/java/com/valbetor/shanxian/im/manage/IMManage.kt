@@ -337,7 +337,7 @@ object IMManage {
      * 清空聊天记录
      */
     fun clearChat(targetId: String) {
-        EMClient.getInstance().chatManager().getConversation(targetId).clearAllMessages()
+        EMClient.getInstance().chatManager().getConversation(targetId)?.clearAllMessages()
     }
 
     fun clearChatFromCache(targetId: String) {
@@ -529,6 +529,11 @@ object IMManage {
     }
 
     fun isFriends(userId: String): Boolean {
-        return getFriendsSync()!!.any { it == userId }
+        return try {
+            getFriendsSync().orEmpty().any { it == userId }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
     }
 }
