@@ -19,6 +19,7 @@ import java.io.FileInputStream
 import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.thread
 import kotlin.math.ceil
 
@@ -44,7 +45,7 @@ class CacheAvatarService : Service() {
             try {
                 try {
                     for (eMGroup in IMManage.getAllGroups()) {
-                        var cacheEnd = false
+                        val cacheEnd = AtomicBoolean(false)
                         val gId = eMGroup.groupId
                         val groupUsers = IMManage.fetchGroupMembers(gId, 9)
                         if (groupUsers.data.isNullOrEmpty()) {
@@ -53,30 +54,34 @@ class CacheAvatarService : Service() {
                         groupUsers.data.add(eMGroup.owner)
 
                         IMManage.getUsersInfo(groupUsers.data.toTypedArray()) {
-                            val list = ArrayList<Bitmap>()
-                            it.values.forEachIndexed { index, eMUserInfo ->
-                                val fileAvatar = downloadFile(eMUserInfo.userId, eMUserInfo.avatarUrl)
-                                fileAvatar.apply {
-                                    val fio = FileInputStream(fileAvatar)
-                                    list.add(BitmapFactory.decodeStream(fio))
-                                    fio.close()
+                            try {
+                                val list = ArrayList<Bitmap>()
+                                it.values.forEachIndexed { index, eMUserInfo ->
+                                    val fileAvatar = downloadFile(eMUserInfo.userId, eMUserInfo.avatarUrl)
+                                    fileAvatar.apply {
+                                        val fio = FileInputStream(fileAvatar)
+                                        list.add(BitmapFactory.decodeStream(fio))
+                                        fio.close()
+                                    }
+                                    if (index == it.size - 1) cacheEnd.set(true)
                                 }
-                                if (index == it.size - 1) cacheEnd = true
+                                val bitmap = mergeAvatar(list.toTypedArray())
+                                val toFile = getGroupAvatar(eMGroup.groupId)
+                                if (!FileUtils.isFileExists(toFile)) {
+                                    FileUtils.createOrExistsFile(toFile)
+                                }
+                                //合成的头像写入群头像缓存目录
+                                val out = contentResolver.openOutputStream(Uri.fromFile(toFile))
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                                out?.flush()
+                                out?.close()
+                                //最后清空群成员头像跑道
+                                FileUtils.deleteAllInDir(getMemberAvatar(""))
+                            } finally {
+                                cacheEnd.set(true)
                             }
-                            val bitmap = mergeAvatar(list.toTypedArray())
-                            val toFile = getGroupAvatar(eMGroup.groupId)
-                            if (!FileUtils.isFileExists(toFile)) {
-                                FileUtils.createOrExistsFile(toFile)
-                            }
-                            //合成的头像写入群头像缓存目录
-                            val out = contentResolver.openOutputStream(Uri.fromFile(toFile))
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                            out?.flush()
-                            out?.close()
-                            //最后清空群成员头像跑道
-                            FileUtils.deleteAllInDir(getMemberAvatar(""))
                         }
-                        while (true) if (cacheEnd) break
+                        while (true) if (cacheEnd.get()) break
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -198,8 +203,9 @@ class CacheAvatarService : Service() {
             }
             else -> {
                 //有5,6个或更多个图片分多种准备
-                val row = ceil(bitmaps.size / 3F).toInt()
-                val col = if (bitmaps.size % 3 == 0) 3 else (bitmaps.size % 3)
+                val count = minOf(bitmaps.size, 9)
+                val row = ceil(count / 3F).toInt()
+                val col = if (count % 3 == 0) 3 else (count % 3)
                 var index = 0
                 for (item in bitmaps) {
                     //排列头像的规则：第一行放余下的头像并水平居中，其余行每行3个从左往右填充。
