@@ -9,6 +9,10 @@ public class EMCmdMessageBody extends EMMessageBody {
         this.action = action;
     }
 
+    public String action() {
+        return action;
+    }
+
     @Override
     EMMessageBody copy() {
         return new EMCmdMessageBody(action);

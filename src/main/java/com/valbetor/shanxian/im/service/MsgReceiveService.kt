@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.hyphenate.EMMessageListener
+import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
 import com.valbetor.shanxian.im.manage.IMManage
@@ -79,7 +80,7 @@ class MsgReceiveService : Service(), EMMessageListener {
                         ?.takeIf { it.isResumed && it.isVisible }
                         ?.takeIf { it.arguments?.getString("targetId") == messages[0].conversationId() }
                     currentChatFragment?.updateConversation(messages ?: emptyList())
-                    IMManage.setMsgRead(messages ?: emptyList())
+                    if (currentChatFragment != null) IMManage.setMsgRead(messages ?: emptyList())
                 }
             }
         } catch (e: Exception) {
@@ -106,8 +107,8 @@ class MsgReceiveService : Service(), EMMessageListener {
     override fun onCmdMessageReceived(messages: MutableList<EMMessage>?) {
         messages?.forEach {
             val body = it.body
-            if (body is EMCustomMessageBody &&
-                body.event() == ChatCmdEvent.CHAT_CMD_DELETE_GROUP.event
+            if (body is EMCmdMessageBody &&
+                body.action() == ChatCmdEvent.CHAT_CMD_DELETE_GROUP.event
             ) {
                 val ext = it.ext() ?: return@forEach
                 val targetId = ext["targetId"]?.toString()?.ifEmpty { null } ?: return@forEach
