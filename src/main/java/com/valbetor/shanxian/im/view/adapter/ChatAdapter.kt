@@ -337,6 +337,9 @@ class ChatAdapter constructor(
                     event == ChatExtEvent.CHAT_EXT_TIP.event -> {
                         tipChat(holder, body, data)
                     }
+                    else -> {
+                        holder.setText(R.id.ict_content, "[未知消息]")
+                    }
                 }
             }
             else -> {
