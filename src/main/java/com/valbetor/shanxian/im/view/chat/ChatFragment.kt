@@ -595,12 +595,14 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>() {
                     IMManage.updateMessage(it)
                 }
             }
-            viewBinding.fcRv.chatAdapter.data.forEach {
-                if (it.direct() == EMMessage.Direct.SEND) {
-                    it.setAttribute("avatarUrl", curUserInfo?.avatarVo?.photoUrl ?: "")
-                    it.setAttribute("nickName", curUserInfo?.name ?: "")
-                    it.setAttribute("gender", curUserInfo?.gender ?: "1")
-                    it.setAttribute("userId", curUserInfo?.userId?.toString() ?: "")
+            ThreadUtils.runOnUiThread {
+                viewBinding.fcRv.chatAdapter.data.forEach {
+                    if (it.direct() == EMMessage.Direct.SEND) {
+                        it.setAttribute("avatarUrl", curUserInfo?.avatarVo?.photoUrl ?: "")
+                        it.setAttribute("nickName", curUserInfo?.name ?: "")
+                        it.setAttribute("gender", curUserInfo?.gender ?: "1")
+                        it.setAttribute("userId", curUserInfo?.userId?.toString() ?: "")
+                    }
                 }
             }
         }.invokeOnCompletion {
