@@ -136,8 +136,8 @@ class ConversationGroupFragment : BaseChatFragment<FragmentChatGroupBinding>() {
     @Synchronized
     override fun updateConversation(msg: List<EMMessage>) {
         var count = 0
+        val items = ArrayList<GroupConvItemExt>()
         lifecycleScope.launch(Dispatchers.IO) {
-            conversationAdapter.data.clear()
             //获取所有group
             val allGroups = IMManage.getAllGroups()
             //当前消息全部数据
@@ -165,7 +165,7 @@ class ConversationGroupFragment : BaseChatFragment<FragmentChatGroupBinding>() {
                     ?.let {
                         //群聊
                         val lastMsg = conv.lastMessage
-                        conversationAdapter.data.add(
+                        items.add(
                             GroupConvItemExt(
                                 getGroupAvatar(it.groupId),
                                 if (it.groupName.isNullOrEmpty() || "null" == it.groupName) "" else it.groupName,
@@ -180,7 +180,7 @@ class ConversationGroupFragment : BaseChatFragment<FragmentChatGroupBinding>() {
                         )
                     }
             }
-            val list = conversationAdapter.data.filter { !FileUtils.isFileExists(it.avatarUrl) }
+            val list = items.filter { !FileUtils.isFileExists(it.avatarUrl) }
             if (list.isNotEmpty()) {
                 //开启头像缓存service
                 requireActivity().startService(
@@ -192,6 +192,8 @@ class ConversationGroupFragment : BaseChatFragment<FragmentChatGroupBinding>() {
             }
         }.invokeOnCompletion { _ ->
             requireActivity().runOnUiThread {
+                conversationAdapter.data.clear()
+                conversationAdapter.data.addAll(items)
                 if (conversationAdapter.data.isNullOrEmpty()) {
                     showNoContentView("还没有群聊消息哦~")
                 } else {
