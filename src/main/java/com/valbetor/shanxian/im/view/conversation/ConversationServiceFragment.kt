@@ -71,7 +71,7 @@ class ConversationServiceFragment : BaseChatFragment<LayoutTitleRvBinding>() {
                 conversationAdapter.data.clear()
                 // Service conversations are keyed "s" followed by a number
                 linkedHashMap.entries.filter { entry ->
-                    entry.key.run {
+                    entry.value.lastMessage != null && entry.key.run {
                         if (!startsWith("s")) {
                             return@run false
                         }
