@@ -18,7 +18,7 @@ internal class UpdateConversationUsers(
 ) : Function1<Map<String, EMUserInfo>, Unit> {
 
     override fun invoke(user: Map<String, EMUserInfo>) {
-        fragment.conversationAdapter.data.clear()
+        val list = ArrayList<EMUserInfo>()
         ArrayList(conversations.entries).filter {
             it.value?.lastMessage != null
         }.sortedWith { p1, p2 ->
@@ -41,9 +41,11 @@ internal class UpdateConversationUsers(
             }catch (e: Exception){
                 if(ext is Array<*>) "[]" else "{}"
             }
-            fragment.conversationAdapter.data.add(info)
+            list.add(info)
         }
         fragment.requireActivity().runOnUiThread {
+            fragment.conversationAdapter.data.clear()
+            fragment.conversationAdapter.data.addAll(list)
             fragment.conversationAdapter.notifyDataSetChanged()
             if(fragment.conversationAdapter.data.isNullOrEmpty()) fragment.showNoContentView()
             // 更新父会话界面未读消息数量
