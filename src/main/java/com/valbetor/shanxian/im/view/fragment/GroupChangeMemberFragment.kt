@@ -95,15 +95,16 @@ class GroupChangeMemberFragment : BaseFragment<FragmentChangeMemberBinding>() {
             val data = MerchantNet.selectMembers(params)
             if (data.code == ServerDataStatus.CODE_200.code) {
                 data.data?.nonNullList?.let { list ->
-                    list.forEach {
-                        mAdapter.data.add(EMUserInfo().apply {
+                    val items = list.map {
+                        EMUserInfo().apply {
                             avatarUrl = it.avatarOss?.photoUrl
                             nickName = it.nickName
                             userId = it.msgId
                             ext = if (groupInfo.members.contains(it.msgId)) "-1" else "0"
-                        })
+                        }
                     }
                     requireActivity().runOnUiThread {
+                        mAdapter.data.addAll(items)
                         if (list.isNotEmpty()) {
                             mAdapter.notifyDataSetChanged()
                             if (viewBinding.fcmSubmit.visibility != View.VISIBLE) {
@@ -217,8 +218,9 @@ class GroupChangeMemberFragment : BaseFragment<FragmentChangeMemberBinding>() {
         lifecycleScope.launch(
             Dispatchers.IO,
             block = GroupChangeMemberFragmentAddUserToGroupClosure(list, this)
-        ).invokeOnCompletion {
-            requireActivity().runOnUiThread {
+        ).invokeOnCompletion { cause ->
+            if (cause != null) return@invokeOnCompletion
+            activity?.runOnUiThread {
                 val arg = bundleOf("data" to "success")
                 val requestCode = FragmentResultArgs(arguments).takeIf { it.recipientId > 0 }
                 if (requestCode != null) {
@@ -241,8 +243,9 @@ class GroupChangeMemberFragment : BaseFragment<FragmentChangeMemberBinding>() {
                 groupId,
                 list.map { it.userId }.toMutableList()
             )
-        }.invokeOnCompletion {
-            requireActivity().runOnUiThread {
+        }.invokeOnCompletion { cause ->
+            if (cause != null) return@invokeOnCompletion
+            activity?.runOnUiThread {
                 val arg = bundleOf("data" to "SUCCESS")
                 val requestCode = FragmentResultArgs(arguments).takeIf { it.recipientId > 0 }
                 if (requestCode != null) {
