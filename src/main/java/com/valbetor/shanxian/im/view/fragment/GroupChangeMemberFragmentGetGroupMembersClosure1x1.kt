@@ -21,7 +21,7 @@ internal class GroupChangeMemberFragmentGetGroupMembersClosure1x1(
                 fragment.mAdapter.data.add(0, entity)
             } else if(group.adminList.any { it == entity.userId }) {
                 entity.ext = "ADMIN"
-                fragment.mAdapter.data.add(1, entity)
+                fragment.mAdapter.data.add(minOf(1, fragment.mAdapter.data.size), entity)
             } else {
                 fragment.mAdapter.data.add(entity)
             }
