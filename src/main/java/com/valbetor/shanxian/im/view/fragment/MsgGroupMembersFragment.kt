@@ -40,7 +40,7 @@ class MsgGroupMembersFragment : BaseListFragment<LayoutTitleRvBinding>() {
 
                         if (exists) {
                             info.setExt("ADMIN")
-                            (adapter as MsgGroupMembersAdapter).data.add(1, info)
+                            (adapter as MsgGroupMembersAdapter).data.add(minOf(1, (adapter as MsgGroupMembersAdapter).data.size), info)
                         } else {
                             (adapter as MsgGroupMembersAdapter).data.add(info)
                         }
@@ -50,6 +50,7 @@ class MsgGroupMembersFragment : BaseListFragment<LayoutTitleRvBinding>() {
                         finishLoadUserFlag = true
                     }
                 }
+                finishLoadUserFlag = true
             }
 
             // Wait until the user info callback has processed every member
