@@ -13,8 +13,8 @@ object CommonNet {
 
     suspend fun getAppletQrCode(params: AppletQrCodeParams) = commonService.getAppletQrCode(params)
 
-    /** remove 为 true 时移出黑名单, 否则加入 */
-    suspend fun switchBlackList(userId: String, remove: Boolean) = hashMapOf<String, Any>("userId" to userId).let {
-        if (remove) commonService.removeBlackList(it) else commonService.addBlackList(it)
+    /** block 为 true 时加入黑名单, 否则移出 */
+    suspend fun switchBlackList(userId: String, block: Boolean) = hashMapOf<String, Any>("userId" to userId).let {
+        if (block) commonService.addBlackList(it) else commonService.removeBlackList(it)
     }
 }

@@ -39,7 +39,7 @@ class PrivateChatSettingFragment : BaseFragment<FragmentPrivateChatSettingBindin
                         .setTips("拉黑后将不会受到对方发来的消息，是否确认？")
                         .setOnClickListener({
                             // 执行拉黑操作
-                            switchBlackList()
+                            switchBlackList(true)
                         }) {
                             viewBinding.fcsBlacklist.isChecked = false
                         }
@@ -84,8 +84,12 @@ class PrivateChatSettingFragment : BaseFragment<FragmentPrivateChatSettingBindin
     }
 
     internal fun switchBlackList() {
+        switchBlackList(!viewBinding.fcsBlacklist.isChecked)
+    }
+
+    private fun switchBlackList(block: Boolean) {
         fire {
-            CommonNet.switchBlackList(userId, !viewBinding.fcsBlacklist.isChecked)
+            CommonNet.switchBlackList(userId, block)
         }.observe(this, object : StateObserver<String>() {
             override fun onDataChanged(data: String?) {
                 super.onDataChanged(data)
