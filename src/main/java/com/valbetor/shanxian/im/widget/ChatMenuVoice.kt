@@ -138,13 +138,13 @@ class ChatMenuVoice @JvmOverloads constructor(
                     )
                 }
                 // 松开
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     val time = System.currentTimeMillis()
-                    if (time - recordDuration < 1000) {
+                    if (motionEvent.action == MotionEvent.ACTION_UP && time - recordDuration < 1000) {
                         showToast("录制时间太短")
                     }
                     recordDuration = time - recordDuration
-                    if (isTouchPointInView(viewBinding.lcvCancel, motionEvent.rawX.toInt(), motionEvent.rawY.toInt())) {
+                    if (motionEvent.action == MotionEvent.ACTION_CANCEL || recordDuration < 1000 || isTouchPointInView(viewBinding.lcvCancel, motionEvent.rawX.toInt(), motionEvent.rawY.toInt())) {
                         recorder?.stopRecoding()
                     } else {
                         callback?.onComplete(recorder!!.voiceFilePath, recordDuration.toInt() / 1000)
