@@ -40,11 +40,11 @@ class EmojiView @JvmOverloads constructor(
         viewBinding.leRv.adapter = EmojiAdapter()
         viewBinding.leDel.setOnClickListener {
             mEditText?.takeIf { it.length() > 0 }?.let {
-                // Each emoji is a surrogate pair, so two chars are removed
+                // Remove the last code point, so an emoji's surrogate pair goes together
                 it.setText(
                     it.text.subSequence(
                         0,
-                        (it.length() - 2).coerceAtLeast(0)
+                        (it.length() - Character.charCount(Character.codePointBefore(it.text, it.length()))).coerceAtLeast(0)
                     ).toString()
                 )
                 it.setSelection(it.length())
