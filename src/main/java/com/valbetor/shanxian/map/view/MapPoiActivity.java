@@ -319,6 +319,7 @@ public class MapPoiActivity extends BaseActivity implements TencentMap.OnCameraC
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ActivityExpKt.loadingDismiss(this);
             ActivityExpKt.toast(this, "位置截取失败");
         }
     }
