@@ -68,6 +68,11 @@ class ListPlayerActivity : BaseActivity() {
         binding.listPlayerView.setOnBackground(false)
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.listPlayerView.setOnBackground(false)
+    }
+
     override fun onPause() {
         super.onPause()
         binding.listPlayerView.setOnBackground(true)
