@@ -256,6 +256,7 @@ class ListPlayerView @JvmOverloads constructor(
         }
         player.setOnErrorListener { _, what, extra ->
             Log.e(TAG, "play error $what/$extra: $url")
+            releasePlayer()
             playerBinding.ivPlayIcon.isVisible = true
             true
         }
