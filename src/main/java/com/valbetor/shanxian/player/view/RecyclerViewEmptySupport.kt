@@ -29,6 +29,14 @@ class RecyclerViewEmptySupport : RecyclerView {
                 }
             }
         }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
     }
 
     override fun setAdapter(adapter: Adapter<*>?) {
