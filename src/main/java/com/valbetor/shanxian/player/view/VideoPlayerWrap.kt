@@ -63,9 +63,11 @@ class VideoPlayerWrap @JvmOverloads constructor(
         when (v.id) {
             R.id.lpw_avatar -> {}
             R.id.lpw_favorite -> {
+                actionListener.onFavClick()
+            }
+            R.id.lpw_comment -> {
                 actionListener.onCommentClick()
             }
-            R.id.lpw_comment -> {}
             R.id.lpw_share -> {}
             R.id.lpw_location -> {}
         }
