@@ -56,7 +56,7 @@ class DMSTextView @JvmOverloads constructor(context: Context, attributeSet: Attr
     }
 
     fun setTime(day: Int, hour: Int, min: Int) {
-        time = "${formatZero(day)}_${formatZero(hour)}_${formatZero(min)}_"
+        time = "${formatZero(day)}_${formatZero(hour)}:${formatZero(min)}_"
         setContent()
     }
 
