@@ -48,6 +48,7 @@ class EvaContentView @JvmOverloads constructor(context: Context, attributeSet: A
 
     override fun onDraw(canvas: Canvas) {
 
+        mPath.reset()
         mPath.moveTo(spaceWidth, startY)
         mPath.lineTo(iconWidth, startY)
         mPath.moveTo((iconWidth + spaceWidth) * 2, startY)
