@@ -65,7 +65,7 @@ object ShareProvider {
 
     fun minAppScriptDetailPath(scriptId: Long): String {
         val currentPackageName = AppUtils.getAppPackageName()
-        val shareType = "b"
+        val shareType = if(currentPackageName == "com.valbetor.shanxian") "c" else "b"
         val shareId = when(currentPackageName) {
             "com.valbetor.shanxian.b" -> {
                 Provider.shopCode?:""
