@@ -145,6 +145,7 @@ class SxFriends : BottomSheetDialogFragment() {
                 override fun onDataChanged(data: Page<UserInfoBean>?) {
                     super.onDataChanged(data)
                     // 添加列表栏目
+                    mAdapter.data.clear()
                     mAdapter.data.add(StickyLayoutBean(0xABCDEF, "我的好友"))
                     data?.nonNullList?.forEach { item ->
                         mAdapter.data.add(
