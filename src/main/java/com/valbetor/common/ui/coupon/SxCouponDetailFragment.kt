@@ -484,7 +484,7 @@ class SxCouponDetailFragment : Hilt_SxCouponDetailFragment() {
             //原价＋划线
             lcsBinding.lcsOldPrice.text = "￥${data.pledge}"
             lcsBinding.lcsOldPrice.apply {
-                paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
             //店铺名

@@ -54,9 +54,9 @@ class OperationLogAdapter(rv: RecyclerView) : BaseRvAdapter<Any>(rv) {
 
         holder.setText(R.id.ilo_classification, "手动增加金额")
         holder.setText(R.id.ilo_time, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            SimpleDateFormat("yyyy-MM-dd\nhh:mm").format(Date())
+            SimpleDateFormat("yyyy-MM-dd\nHH:mm").format(Date())
         } else {
-            SimpleDateFormat("yyyy-MM-dd\nhh:mm").format(System.currentTimeMillis())
+            SimpleDateFormat("yyyy-MM-dd\nHH:mm").format(System.currentTimeMillis())
         })
     }
 

@@ -58,7 +58,7 @@ class ScriptRoleAddFragment : Hilt_ScriptRoleAddFragment() {
         getViewBinding().farTitle.setOnActionTextClick {
             val role = ScriptRoleBean(playId.toLongOrNull() ?: 0)
             sraAdapter.data.add(role)
-            sraAdapter.notifyItemInserted(sraAdapter.data.size)
+            sraAdapter.notifyItemInserted(sraAdapter.data.size - 1)
         }
 
         vm.state.observe(this@ScriptRoleAddFragment) {

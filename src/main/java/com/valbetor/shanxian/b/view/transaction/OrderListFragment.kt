@@ -85,7 +85,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
         var start = vb.folDateStart.text.toString().replace("-", "")
         start = if (start.isEmpty()) "1970-01-01" else vb.folDateStart.text.toString()
         start += " 00:00:00"
-        val end = vb.folDateEnd.text.toString() + " 00:00:00"
+        val end = vb.folDateEnd.text.toString() + " 23:59:59"
         val type = vb.folCategory.tag as? Int ?: 1
         vm.queryOrderListByPage(start, end, type)
             .observe(this, object : StateObserver<Page<MerchantOrderListBean>>(this) {
