@@ -34,8 +34,8 @@ class ScheduleManageFragment : BaseFragment<FragmentScheduleManageBinding>() {
             val monthStr = if (month < 10) "0$month" else "$month";
             val day_of_month1 = calendar.get(Calendar.DAY_OF_MONTH)
             val dayStr = if (day_of_month1 < 10) "0$day_of_month1" else "$day_of_month1";
-            val month1 = calendar.get(Calendar.YEAR)
-            val result = "$month1-$monthStr-$dayStr"
+            val year = calendar.get(Calendar.YEAR)
+            val result = "$year-$monthStr-$dayStr"
             list.add(
                 SMTabBean(
                     day, calendar.get(Calendar.DAY_OF_WEEK) - 1, result

@@ -28,8 +28,8 @@ class ScanPaymentFragment : BaseFragment<FragmentPayScanBinding>() {
 
         val s = ScreenUtils.getScreenWidth()
         val sp = (s - SizeUtils.dp2px(48f)) / 5
-        val p1 = viewBinding.fpsTriangle.layoutParams as ConstraintLayout.LayoutParams
-        p1.setMargins(sp * 3 / 2 - SizeUtils.dp2px(8f), 0, 0, 0)
+        val triangleParams = viewBinding.fpsTriangle.layoutParams as ConstraintLayout.LayoutParams
+        triangleParams.setMargins(sp * 3 / 2 - SizeUtils.dp2px(8f), 0, 0, 0)
 
         viewBinding.fpsPayment.apply {
             setBackgroundTintList(
