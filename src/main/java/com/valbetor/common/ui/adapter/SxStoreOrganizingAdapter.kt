@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.valbetor.common.R
 import com.valbetor.core.base.BaseRvAdapter
 import com.valbetor.core.base.BaseViewHolder
+import com.valbetor.core.custom.sticky.StickyItemDecoration
 import com.valbetor.core.expand.placeholderColor
 import com.valbetor.core.utils.ShapeUtils
 import com.valbetor.shanxian.model.ShopInfoBean
@@ -62,7 +63,7 @@ class SxStoreOrganizingAdapter(rv: RecyclerView) : BaseRvAdapter<TeamModelBean>(
                                     viewType: Int): BaseViewHolder {
         var viewType = viewType
         // sticky header rows use a shared view type
-        if (viewType == 11259375)
+        if (viewType == StickyItemDecoration.STICKY_VIEW_TYPE)
             viewType = ITEM_STICKY
         return super.onCreateViewHolder(parent, viewType)
     }

@@ -246,7 +246,7 @@ public class CheckLocationActivity extends BaseActivity implements TencentMap.On
 
     // result code 3807 is returned by the city picker when a city was chosen
     private ActivityResultLauncher<Intent> cityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-        if (result.getResultCode() == 3807) {
+        if (result.getResultCode() == SelectCityActivity.RESULT_CODE) {
             SCItemBean city = result.getData().getParcelableExtra("city");
             binding.alcCity.setText(city.getName());
             searchPoi(city.getName());

@@ -344,7 +344,7 @@ public class MapPoiActivity extends BaseActivity implements TencentMap.OnCameraC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 3807 && requestCode == 0xabc) {
+        if (resultCode == SelectCityActivity.RESULT_CODE && requestCode == 0xabc) {
             binding.ampCity.setText(data.<com.valbetor.shanxian.model.location.SCItemBean>getParcelableExtra("city").getName());
             searchPoi();
         }

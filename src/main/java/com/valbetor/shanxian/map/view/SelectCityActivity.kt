@@ -209,7 +209,7 @@ class SelectCityActivity : Hilt_SelectCityActivity(){
             if (firstLetter != lastLetter) {
                 lastLetter = firstLetter
                 // 创建新的实体类SCStickyBean用于分割sticky,
-                mAdapter.data.add(SCStickyBean(firstLetter).apply { itemType = 11259375 })
+                mAdapter.data.add(SCStickyBean(firstLetter).apply { itemType = StickyItemDecoration.STICKY_VIEW_TYPE })
                 stickyPositionMap[firstLetter] = mAdapter.data.lastIndex
             }
             mAdapter.data.add(it.apply { itemType = SelectCityAdapter.SCA_ITEM })
