@@ -50,7 +50,7 @@ class ScriptTotalAdapter(rv: RecyclerView) : BaseRvAdapter<ScriptBean>(rv) {
         textView.setTextColor(Color.parseColor("#FED8C6"))
         textView.setTypeface(null, Typeface.BOLD_ITALIC)
         textView.text = "城限"
-        itemView.addView(textView as View)
+        itemView.addView(textView)
     }
 
     override fun onLayoutRes(position: Int): Int = R.layout.item_lib_script

@@ -13,7 +13,6 @@ import com.valbetor.core.base.BaseViewHolder
 import com.valbetor.core.provider.Provider
 import com.valbetor.core.widget.ListPicker
 import com.valbetor.shanxian.b.R
-import com.valbetor.shanxian.b.databinding.FragmentCommissionBinding
 import com.valbetor.shanxian.b.vm.CommissionVM
 import com.valbetor.shanxian.model.CommissionBean
 import com.valbetor.shanxian.model.QueryCommissionListByPageParams
@@ -33,7 +32,7 @@ class CommissionFragment : Hilt_CommissionFragment() {
     override fun onInitView() {
         BarUtils.setStatusBarColor(requireActivity(), Color.WHITE)
         super.onInitView()
-        val vb = viewBinding as FragmentCommissionBinding
+        val vb = viewBinding
 
         vb.fcFilter.text = filterList[0]
         vb.fcDateStart.hint = daysBeforeToday(3)
@@ -45,7 +44,7 @@ class CommissionFragment : Hilt_CommissionFragment() {
     }
 
     override fun onRvAdapter(): BaseRvAdapter<*> {
-        val vb = viewBinding as FragmentCommissionBinding
+        val vb = viewBinding
         return object : BaseRvAdapter<CommissionBean>(vb.fcLv.rv) {
             override fun onLayoutRes(position: Int): Int {
                 return R.layout.item_commission
@@ -72,9 +71,9 @@ class CommissionFragment : Hilt_CommissionFragment() {
     }
 
     override fun getListData() {
-        val dateStart = (viewBinding as FragmentCommissionBinding).fcDateStart.run { text.ifEmpty { hint } }.toString()
+        val dateStart = viewBinding.fcDateStart.run { text.ifEmpty { hint } }.toString()
         val startTimes = if ((dateStart.replace("-", "").toIntOrNull() ?: 0) == 0) "1970-01-01 00:00:00" else "${dateStart} 00:00:00"
-        val dateEnd = (viewBinding as FragmentCommissionBinding).fcDateEnd.run { text.ifEmpty { hint } }.toString()
+        val dateEnd = viewBinding.fcDateEnd.run { text.ifEmpty { hint } }.toString()
         val endTimes = if ((dateEnd.replace("-", "").toIntOrNull() ?: 0) == 0) "1970-01-01 00:00:00" else "${dateEnd} 23:59:59"
 
         vm.getListData(QueryCommissionListByPageParams(
@@ -87,10 +86,10 @@ class CommissionFragment : Hilt_CommissionFragment() {
 
     override fun setClick(vararg view: View?) {
         super.setClick(
-            (viewBinding as FragmentCommissionBinding).fcFilter,
-            (viewBinding as FragmentCommissionBinding).fcSearch,
-            (viewBinding as FragmentCommissionBinding).fcDateStart,
-            (viewBinding as FragmentCommissionBinding).fcDateEnd
+            viewBinding.fcFilter,
+            viewBinding.fcSearch,
+            viewBinding.fcDateStart,
+            viewBinding.fcDateEnd
         )
     }
 
@@ -109,7 +108,7 @@ class CommissionFragment : Hilt_CommissionFragment() {
             }
             R.id.fc_filter -> {
                 ListPicker(requireContext()).builder().setListData(filterList).setConfirmListener {
-                    (viewBinding as FragmentCommissionBinding).fcFilter.text = filterList[it[0]]
+                    viewBinding.fcFilter.text = filterList[it[0]]
                     setFilterDate(it[0])
                 }.show()
             }
@@ -121,15 +120,15 @@ class CommissionFragment : Hilt_CommissionFragment() {
         if (requestCode == 2748) {
             val list = data.getStringArrayList("data")
             list?.let {
-                (viewBinding as FragmentCommissionBinding).fcDateStart.text = it[0]
-                (viewBinding as FragmentCommissionBinding).fcDateEnd.text = it[1]
+                viewBinding.fcDateStart.text = it[0]
+                viewBinding.fcDateEnd.text = it[1]
             }
         }
     }
 
     @SuppressLint("SimpleDateFormat")
     private fun setFilterDate(position: Int) {
-        (viewBinding as FragmentCommissionBinding).fcDateStart.text = when (position) {
+        viewBinding.fcDateStart.text = when (position) {
             0 -> daysBeforeToday(3)
             1 -> daysBeforeToday(7)
             2 -> daysBeforeToday(30)
@@ -139,7 +138,7 @@ class CommissionFragment : Hilt_CommissionFragment() {
             else -> "--"
         }
 
-        (viewBinding as FragmentCommissionBinding).fcDateEnd.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        viewBinding.fcDateEnd.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             SimpleDateFormat("yyyy-MM-dd").format(Date())
         } else {
             SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())

@@ -126,20 +126,20 @@ class ScheduleManageItemFragment :
     }
 
     private fun onItemClick(parent: View, itemView: View, position: Int) {
-        val item = mAdapter.data[position] as SMBean
+        val item = mAdapter.data[position]
         if (item.itemType != R.layout.item_schedule_manage) return
         if (item.showBg && !item.showIndicator) return
         if (preIndicatorPosition == 0 && item.showIndicator) {
             itemView.findViewById<View>(R.id.ism_border).visibility = View.VISIBLE
-            (mAdapter.data[position] as SMBean).showBorder = true
+            mAdapter.data[position].showBorder = true
             preIndicatorPosition = position
         } else if (preIndicatorPosition > 0) {
-            if ((mAdapter.data[preIndicatorPosition] as SMBean).showBorder) {
-                if (!(mAdapter.data[position] as SMBean).showIndicator) {
-                    (mAdapter.data[preIndicatorPosition] as SMBean).apply {
+            if (mAdapter.data[preIndicatorPosition].showBorder) {
+                if (!mAdapter.data[position].showIndicator) {
+                    mAdapter.data[preIndicatorPosition].apply {
                         showBorder = false
                         showIndicator = false
-                        (mAdapter.data[position] as SMBean).scheduleId = scheduleId
+                        mAdapter.data[position].scheduleId = scheduleId
                         scheduleId = ""
                         val manager = viewBinding.rv.layoutManager as GridLayoutManager
                         manager.findViewByPosition(preIndicatorPosition)?.let {
@@ -148,7 +148,7 @@ class ScheduleManageItemFragment :
                         }
                     }
                     itemView.findViewById<View>(R.id.ism_indicator)?.visibility = View.VISIBLE
-                    (mAdapter.data[position] as SMBean).showIndicator = true
+                    mAdapter.data[position].showIndicator = true
                     preIndicatorPosition = 0
                 }
             }
@@ -157,8 +157,7 @@ class ScheduleManageItemFragment :
 
     fun onSave() {
         val items = arrayListOf<UpdateScheduleTimeParams>()
-        mAdapter.data.forEach {
-            val item = it as SMBean
+        mAdapter.data.forEach { item ->
             if (
                 item.itemType == R.layout.item_schedule_manage
                 && !item.scheduleId.isNullOrEmpty()

@@ -65,7 +65,7 @@ class StoreSettingFragment : Hilt_StoreSettingFragment() {
         vm.state.observe(this) {
             if (it is Success) {
                 when (it.data) {
-                    is StoreDetailBean -> fillData(it.data as StoreDetailBean)
+                    is StoreDetailBean -> fillData(it.data)
                 }
             } else if (it is Fail) {
                 if (activity == null) return@observe

@@ -17,7 +17,6 @@ import com.valbetor.core.base.BaseRvAdapter
 import com.valbetor.core.network.StateObserver
 import com.valbetor.core.widget.ListPicker
 import com.valbetor.shanxian.b.R
-import com.valbetor.shanxian.b.databinding.FragmentOrderListBinding
 import com.valbetor.shanxian.b.view.adapter.OrderListAdapter
 import com.valbetor.shanxian.b.vm.OrderVM
 import com.valbetor.shanxian.model.MerchantOrderListBean
@@ -40,9 +39,9 @@ class OrderListFragment : Hilt_OrderListFragment() {
     private val categories =
         arrayListOf("门票", "优惠券")
     private val mAdapter by lazy {
-        OrderListAdapter((viewBinding as FragmentOrderListBinding).folLv.rv).also { adapter ->
+        OrderListAdapter(viewBinding.folLv.rv).also { adapter ->
             adapter.setOnItemClickListener { _, _, position ->
-                val vb = (viewBinding as FragmentOrderListBinding)
+                val vb = viewBinding
                 val bundle = bundleOf("orderCode" to adapter.getItemData(position).code,
                     "orderType" to (vb.folCategory.tag ?: 1))
                 Navigation.findNavController(requireView()).navigate(
@@ -63,7 +62,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
     override fun onInitView() {
         BarUtils.setStatusBarColor(requireActivity(), Color.WHITE)
         super.onInitView()
-        val vb = (viewBinding as FragmentOrderListBinding)
+        val vb = viewBinding
         vb.folFilter.text = filterList[0]
         vb.folCategory.text = categories[0]
         vb.folDateStart.text = "--"
@@ -81,7 +80,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
 
     override fun getListData() {
         if (pageNo > 1) return
-        val vb = (viewBinding as FragmentOrderListBinding)
+        val vb = viewBinding
         var start = vb.folDateStart.text.toString().replace("-", "")
         start = if (start.isEmpty()) "1970-01-01" else vb.folDateStart.text.toString()
         start += " 00:00:00"
@@ -115,7 +114,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
     }
 
     override fun setClick(vararg view: View?) {
-        val vb = (viewBinding as FragmentOrderListBinding)
+        val vb = viewBinding
         super.setClick(vb.folFilter, vb.folCategory, vb.folDateStart, vb.folDateEnd, vb.folSearch)
     }
 
@@ -126,7 +125,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
                 ListPicker(requireContext()).builder()
                     .setListData(filterList)
                     .setConfirmListener {
-                        val vb = (viewBinding as FragmentOrderListBinding)
+                        val vb = viewBinding
                         vb.folFilter.text = filterList[it[0]]
                         setFilterDate(it[0])
                         refreshData()
@@ -136,7 +135,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
                 ListPicker(requireContext()).builder()
                     .setListData(categories)
                     .setConfirmListener {
-                        val vb = (viewBinding as FragmentOrderListBinding)
+                        val vb = viewBinding
                         vb.folCategory.text = categories[it[0]]
                         vb.folCategory.tag = it[0] + 1
                     }.show()
@@ -159,7 +158,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
         super.onFragmentResult(requestCode, data)
         if (requestCode == 0x0ABC) {
             data.getStringArrayList("data")?.run {
-                val vb = (viewBinding as FragmentOrderListBinding)
+                val vb = viewBinding
                 vb.folDateStart.text = this[0]
                 vb.folDateEnd.text = this[1]
             }
@@ -171,7 +170,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
      * 设置日期范围
      */
     private fun setFilterDate(position: Int) {
-        val vb = (viewBinding as FragmentOrderListBinding)
+        val vb = viewBinding
         vb.folDateStart.text = when (position) {
             1 -> {
                 val caculateTime = Calendar.getInstance()
@@ -246,7 +245,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
      * 累计
      */
     private fun setTotalAmount(money: Double) {
-        val vb = (viewBinding as FragmentOrderListBinding)
+        val vb = viewBinding
         val text = if (money < 1000) {
             String.format("%.2f", money)
         } else {

@@ -111,7 +111,7 @@ class ScriptLibTotalFragment : Hilt_ScriptLibTotalFragment() {
         NavActivity.startUp(
             requireContext(),
             R.navigation.nav_details,
-            bundleOf("playId" to ((getItemData<ScriptBean>(position) as ScriptBean).playId ?: "")),
+            bundleOf("playId" to (getItemData<ScriptBean>(position).playId ?: "")),
             R.id.fragment_script_detail
         )
     }
@@ -226,7 +226,7 @@ class ScriptLibTotalFragment : Hilt_ScriptLibTotalFragment() {
     }
 
     private fun bindPlay(position: Int) {
-        val item = getItemData<ScriptBean>(position) as ScriptBean
+        val item = getItemData<ScriptBean>(position)
         ScriptSettingDialog(requireContext())
             .setMaxNumberOfPeople(item.maxJoinNum.let { it?.toIntOrNull() ?: 0 })
             .setMinNumberOfPeople(item.minJoinNum.let { it?.toIntOrNull() ?: 0 })
