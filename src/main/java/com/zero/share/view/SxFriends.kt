@@ -112,10 +112,10 @@ class SxFriends : BottomSheetDialogFragment() {
     // -----------------------------------------------------------------------------------------------------------------
     // 分享给好友点击事件
     private fun onItemClick(rv: View, iv: View, position: Int) {
-        val item = mAdapter.data[position] as StickyLayoutBean
+        val item = mAdapter.data[position]
         if (item.itemType != ShareFriendsAdapter.ITEM_FRIENDS) return
         SxShareConfirm(requireContext())
-            .setShareUser((mAdapter.data[position] as StickyLayoutBean).data as UserInfoBean)
+            .setShareUser(mAdapter.data[position].data as UserInfoBean)
             .setShareContent(shareData)
             .of { v ->
                 val userInfo = item.data as UserInfoBean

@@ -26,7 +26,6 @@ import com.valbetor.shanxian.b.view.adapter.PersonalActionAdapter
 import com.valbetor.shanxian.b.view.dialog.OpenProcessDialog
 import com.valbetor.shanxian.b.vm.PersonalVM
 import com.valbetor.shanxian.model.OpenProcess
-import com.valbetor.shanxian.model.PersonalActionData
 import com.valbetor.shanxian.model.PersonalStoreBean
 import com.valbetor.shanxian.model.ScriptBean
 import com.valbetor.shanxian.model.ShareContentBean
@@ -111,7 +110,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
         view: View,
         position: Int
     ) {
-        when ((mAdapter.data[position] as PersonalActionData).url) {
+        when (mAdapter.data[position].url) {
             "S1-1" -> {
                 val nav = NavActivity.startIntent(
                     context = requireContext(),

@@ -307,7 +307,7 @@ class ScriptLibStoreFragment : Hilt_ScriptLibStoreFragment() {
                                 realName?.replace("未实名", name ?: "员工[$staffId]") ?: name
                                 ?: "员工[$staffId]"
                             ) {
-                                (ssAdapter.data[position] as ScriptBean).dmList = arrayListOf(this)
+                                ssAdapter.data[position].dmList = arrayListOf(this)
                                 parent.findViewById<TextView>(R.id.is_holder).text = "主持人：${this}"
                             }
                         }
@@ -320,7 +320,7 @@ class ScriptLibStoreFragment : Hilt_ScriptLibStoreFragment() {
     private fun saveStorePlaySet(position: Int, params: BindShopPlayParams) {
         vm.saveShopPlaySetInfo(params).observe(this, object : StateObserver<Any?>() {
             override fun onDataChanged(t: Any?) {
-                (ssAdapter.data[position] as ScriptBean).apply {
+                ssAdapter.data[position].apply {
                     playNum = params.playNum
                     defaultPrice = params.defaultPrice.toDoubleOrNull()
                     dressUp = params.dressUp

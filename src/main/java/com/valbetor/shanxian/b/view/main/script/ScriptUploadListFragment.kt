@@ -85,7 +85,7 @@ class ScriptUploadListFragment : Hilt_ScriptUploadListFragment() {
             R.id.is_edit -> {
                 val bundle = Bundle()
 
-                val scriptBean = sulAdapter.data[position] as ScriptBean
+                val scriptBean = sulAdapter.data[position]
                 bundle.putString("playId", scriptBean.playId)
 
                 Navigation.findNavController(requireView())
@@ -107,7 +107,7 @@ class ScriptUploadListFragment : Hilt_ScriptUploadListFragment() {
      * 删除剧本
      */
     private fun delPlay(position: Int) {
-        val tag: Int = (sulAdapter.data[position] as ScriptBean).run {
+        val tag: Int = sulAdapter.data[position].run {
             review?.toIntOrNull() ?: 0
         }
 
@@ -118,7 +118,7 @@ class ScriptUploadListFragment : Hilt_ScriptUploadListFragment() {
         }
 
         vm.delPlay(
-            (sulAdapter.data[position] as ScriptBean).shopPlayId ?: "",
+            sulAdapter.data[position].shopPlayId ?: "",
             Provider.shopId,
             tag == 0
         )
