@@ -25,6 +25,7 @@ import java.io.File
 import org.robolectric.shadows.ShadowToast
 import com.blankj.utilcode.util.SPStaticUtils
 import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMGroup
@@ -230,6 +231,10 @@ class MessageTest {
         assertTrue(IMManage.getBlacklist()!!.contains("c80003"))
         receive("c80003", me, "再发一条")
         assertEquals("低价代练加微信", (IMManage.getConversation("c80003")!!.lastMessage.body as EMTextMessageBody).message)
+        // touching the switch again takes them off the blacklist
+        touch(Screen.find(chat, "加入黑名单")!!)
+        Screen.run(500)
+        assertEquals(0, TestBackend.server.store().find("blacklists") { it.get("userId").asString == "c80003" }.size)
 
         // report: a reason and a proof image are needed
         Screen.click(chat, "举报")
@@ -331,6 +336,16 @@ class MessageTest {
         val chat = Screen.follow(home)
         assertTrue(chat is ChatActivity)
         assertTrue(Screen.texts(chat).toString(), Screen.texts(chat).contains("大家好"))
+
+        // a dissolve command from the group removes its conversation here
+        EMClient.getInstance().chatManager().sendMessageFrom(jie, EMMessage.createSendMessage(EMMessage.Type.CMD).apply {
+            chatType = EMMessage.ChatType.GroupChat
+            to = group.groupId
+            addBody(EMCmdMessageBody("DELETE_GROUP"))
+            setAttribute("targetId", group.groupId)
+        })
+        Screen.run(300)
+        assertEquals(null, EMClient.getInstance().chatManager().getConversation(group.groupId))
     }
 
     @Test

@@ -175,6 +175,13 @@ class StoreTest {
         Screen.click(settings, "确定")
         settings.findViewById<View>(R.id.fss_order).performClick()
         (Screen.find(settings, "沉浸剧本杀")!! as CheckBox).isChecked = true
+        // at most three tags: a third one locks the rest, unchecking one frees them again
+        val tags = Screen.all<CheckBox>(settings.findViewById(R.id.fss_store_tag))
+        tags[0].performClick()
+        tags[3].performClick()
+        assertFalse(tags[4].isEnabled)
+        tags[1].performClick()
+        assertTrue(tags[4].isEnabled)
         settings.findViewById<View>(R.id.fss_select_pic).performClick()
         shadowOf(settings).receiveResult(shadowOf(settings).nextStartedActivityForResult.intent, Activity.RESULT_OK, pickedPhoto(settings, "hall.jpg"))
         Screen.click(settings, "保存")
