@@ -11,7 +11,6 @@ import com.valbetor.core.base.BaseRvAdapter
 import com.valbetor.core.network.StateObserver
 import com.valbetor.core.view.SXDialog
 import com.valbetor.shanxian.b.R
-import com.valbetor.shanxian.b.databinding.FragmentBoxManageBinding
 import com.valbetor.shanxian.b.view.adapter.BoxAdapter
 import com.valbetor.shanxian.b.vm.BoxManageVM
 import com.valbetor.shanxian.model.base.BoxItemBean
@@ -23,14 +22,14 @@ class BoxManageFragment : Hilt_BoxManageFragment() {
 
     private val vm by viewModels<BoxManageVM>()
 
-    private val mAdapter: BoxAdapter by lazy { BoxAdapter((viewBinding as FragmentBoxManageBinding).fbmLv.rv) }
+    private val mAdapter: BoxAdapter by lazy { BoxAdapter(viewBinding.fbmLv.rv) }
 
     override fun onInitView() {
         super.onInitView()
-        val params1 = (viewBinding as FragmentBoxManageBinding).fbmLine.layoutParams as CoordinatorLayout.LayoutParams
-        params1.setMargins(0, (viewBinding as FragmentBoxManageBinding).fbmTitle.getBarHeight(), 0, 0)
-        val params2 = (viewBinding as FragmentBoxManageBinding).fbmLv.refreshLayout.layoutParams as CoordinatorLayout.LayoutParams
-        params2.setMargins(0, (viewBinding as FragmentBoxManageBinding).fbmTitle.getBarHeight() + SizeUtils.dp2px(1f), 0, 0)
+        val params1 = viewBinding.fbmLine.layoutParams as CoordinatorLayout.LayoutParams
+        params1.setMargins(0, viewBinding.fbmTitle.getBarHeight(), 0, 0)
+        val params2 = viewBinding.fbmLv.refreshLayout.layoutParams as CoordinatorLayout.LayoutParams
+        params2.setMargins(0, viewBinding.fbmTitle.getBarHeight() + SizeUtils.dp2px(1f), 0, 0)
         mAdapter.setOnItemChildClickListener { parent, view, position ->
             when (view.id) {
                 R.id.ibm_delete -> {
@@ -100,7 +99,7 @@ class BoxManageFragment : Hilt_BoxManageFragment() {
     }
 
     override fun setClick(vararg view: View?) {
-        super.setClick((viewBinding as FragmentBoxManageBinding).fbmFab)
+        super.setClick(viewBinding.fbmFab)
     }
 
     override fun onClick(v: View) {

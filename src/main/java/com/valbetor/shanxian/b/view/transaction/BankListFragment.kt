@@ -20,7 +20,6 @@ import com.valbetor.core.expand.AndroidPair
 import com.valbetor.core.network.StateObserver
 import com.valbetor.core.widget.CircleImageView
 import com.valbetor.shanxian.b.R
-import com.valbetor.shanxian.b.databinding.FragmentBankListBinding
 import com.valbetor.shanxian.b.vm.BankVM
 import com.valbetor.shanxian.model.Bank
 import com.valbetor.shanxian.model.BankListBean
@@ -35,7 +34,7 @@ class BankListFragment : Hilt_BankListFragment() {
     private val stickyPositionMap = hashMapOf<String, Int>()
 
     override fun onRvAdapter(): BaseRvAdapter<*> {
-        return object : BaseRvAdapter<Bank>((viewBinding as FragmentBankListBinding).fblLv.rv) {
+        return object : BaseRvAdapter<Bank>(viewBinding.fblLv.rv) {
             // 0xABCDEF marks the view type of group header rows
             override fun onLayoutRes(position: Int): Int {
                 return if (getItemData(position).itemType < 0) 0xABCDEF else R.layout.item_bank
@@ -88,7 +87,7 @@ class BankListFragment : Hilt_BankListFragment() {
 
     override fun onInitView() {
         super.onInitView()
-        (viewBinding as FragmentBankListBinding).apply {
+        viewBinding.apply {
             fblLv.rv.addItemDecoration(StickyItemDecoration())
             fblTitle.setTitle("选择银行")
             fblSlide.setOnTouchLetterChangeListener { value ->
@@ -152,8 +151,8 @@ class BankListFragment : Hilt_BankListFragment() {
                     }
 
                     adapter.notifyDataSetChanged()
-                    (viewBinding as FragmentBankListBinding).fblSlide.setLetters(letters)
-                    (viewBinding as FragmentBankListBinding).fblSlide.run {
+                    viewBinding.fblSlide.setLetters(letters)
+                    viewBinding.fblSlide.run {
                         if (visibility != View.VISIBLE) {
                             visibility = View.VISIBLE
                             ObjectAnimator.ofFloat(this, "alpha", 0F, 1F).apply {

@@ -19,7 +19,6 @@ import com.valbetor.core.utils.ViewWrapper
 import com.valbetor.core.widget.showToast
 import com.valbetor.network.MerchantNet
 import com.valbetor.shanxian.im.R
-import com.valbetor.shanxian.im.databinding.FragmentGroupCreateBinding
 import com.valbetor.shanxian.im.manage.IMManage
 import com.valbetor.shanxian.im.view.adapter.CreateGroupAdapter
 import com.valbetor.shanxian.im.view.adapter.CreateGroupCheckedAdapter
@@ -34,21 +33,21 @@ import dagger.hilt.android.AndroidEntryPoint
 class CreateGroupFragment : Hilt_CreateGroupFragment() {
 
     private val mCheckedAdapter: CreateGroupCheckedAdapter by lazy {
-        CreateGroupCheckedAdapter((getViewBinding() as FragmentGroupCreateBinding).fgcCheckedRv)
+        CreateGroupCheckedAdapter(getViewBinding().fgcCheckedRv)
     }
 
     internal val contactsList = ArrayList<CheckUserBean>()
 
     override fun onRvAdapter(): BaseRvAdapter<*> {
-        return CreateGroupAdapter((getViewBinding() as FragmentGroupCreateBinding).fgcLv.rv).apply {
+        return CreateGroupAdapter(getViewBinding().fgcLv.rv).apply {
             setOnItemClickListener(::onItemClick)
         }
     }
 
     override fun onLazyInit() {
         super.onLazyInit()
-        (getViewBinding() as FragmentGroupCreateBinding).fgcCheckedRv.adapter = mCheckedAdapter
-        (getViewBinding() as FragmentGroupCreateBinding).fgcSearch.setOnEditorActionListener { v, actionId, event ->
+        getViewBinding().fgcCheckedRv.adapter = mCheckedAdapter
+        getViewBinding().fgcSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if ((v.text).isEmpty()) {
                     (adapter as CreateGroupAdapter).setData(contactsList)
@@ -79,12 +78,12 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
     }
 
     override fun setClick(vararg view: View?) {
-        super.setClick((getViewBinding() as FragmentGroupCreateBinding).fgcComplete)
+        super.setClick(getViewBinding().fgcComplete)
     }
 
     override fun onClick(v: View) {
         super.onClick(v)
-        if (v == (getViewBinding() as FragmentGroupCreateBinding).fgcComplete) {
+        if (v == getViewBinding().fgcComplete) {
             createGroup() // 创建群聊
         }
     }
@@ -97,7 +96,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
         if (checked) {
             if (mCheckedAdapter.data.size < 2) {
                 val animator = ObjectAnimator.ofInt(
-                    ViewWrapper((getViewBinding() as FragmentGroupCreateBinding).fgcCheckedRv),
+                    ViewWrapper(getViewBinding().fgcCheckedRv),
                     "width",
                     SizeUtils.dp2px(if (mCheckedAdapter.data.isNotEmpty()) 114f else 64f)
                 ).setDuration(300L)
@@ -115,7 +114,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
             } else {
                 mCheckedAdapter.data.add(item)
                 mCheckedAdapter.notifyItemInserted(mCheckedAdapter.data.size - 1)
-                (getViewBinding() as FragmentGroupCreateBinding).fgcCheckedRv.smoothScrollToPosition(mCheckedAdapter.data.lastIndex)
+                getViewBinding().fgcCheckedRv.smoothScrollToPosition(mCheckedAdapter.data.lastIndex)
             }
         } else {
             val index = mCheckedAdapter.data.indexOfFirst { it.msgId == item.msgId }
@@ -125,12 +124,12 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
             mCheckedAdapter.data.removeAt(index)
             if (mCheckedAdapter.data.size == 1) {
                 val animator =
-                    ObjectAnimator.ofInt(ViewWrapper((getViewBinding() as FragmentGroupCreateBinding).fgcCheckedRv), "width", SizeUtils.dp2px(64f))
+                    ObjectAnimator.ofInt(ViewWrapper(getViewBinding().fgcCheckedRv), "width", SizeUtils.dp2px(64f))
                         .setDuration(300L)
                 animator.start()
             } else if (mCheckedAdapter.data.isEmpty()) {
                 val animator =
-                    ObjectAnimator.ofInt(ViewWrapper((getViewBinding() as FragmentGroupCreateBinding).fgcCheckedRv), "width", SizeUtils.dp2px(14f))
+                    ObjectAnimator.ofInt(ViewWrapper(getViewBinding().fgcCheckedRv), "width", SizeUtils.dp2px(14f))
                         .setDuration(300L)
                 animator.start()
             }
@@ -216,7 +215,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
     private fun getStoreVipList() {
         fire {
             val params = SelectMembersParams(
-                (getViewBinding() as FragmentGroupCreateBinding).fgcSearch.text.toString(), pageIndex = pageNo
+                getViewBinding().fgcSearch.text.toString(), pageIndex = pageNo
             )
             MerchantNet.selectMembers(params)
         }.observe(this, StoreVipListObserver(this))

@@ -11,7 +11,6 @@ import com.valbetor.core.network.StateObserver
 import com.valbetor.core.provider.Provider
 import com.valbetor.core.widget.progress.LProgressDialog
 import com.valbetor.shanxian.b.R
-import com.valbetor.shanxian.b.databinding.FragmentUploadListBinding
 import com.valbetor.shanxian.b.view.adapter.ScriptUploadListAdapter
 import com.valbetor.shanxian.b.vm.ScriptUploadVM
 import com.valbetor.shanxian.model.ScriptBean
@@ -25,13 +24,13 @@ class ScriptUploadListFragment : Hilt_ScriptUploadListFragment() {
     private val vm by viewModels<ScriptUploadVM>()
 
     private val sulAdapter by lazy {
-        ScriptUploadListAdapter((getViewBinding() as FragmentUploadListBinding).fulLv.rv)
+        ScriptUploadListAdapter(getViewBinding().fulLv.rv)
     }
 
     override fun onInitView() {
         super.onInitView()
 
-        (getViewBinding() as FragmentUploadListBinding).fulLv.rv.run {
+        getViewBinding().fulLv.rv.run {
             clipToPadding = false
             setPadding(0, 0, 0, SizeUtils.dp2px(250f))
         }
@@ -62,7 +61,7 @@ class ScriptUploadListFragment : Hilt_ScriptUploadListFragment() {
 
     override fun getListData() = vm.getListData(pageNo)
 
-    override fun setClick(vararg view: View?) = super.setClick((getViewBinding() as FragmentUploadListBinding).fulBtn)
+    override fun setClick(vararg view: View?) = super.setClick(getViewBinding().fulBtn)
 
     override fun onClick(v: View) {
         when(v.id) {
