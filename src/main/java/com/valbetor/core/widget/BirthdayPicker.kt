@@ -14,6 +14,7 @@ import androidx.core.view.get
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.valbetor.core.R
+import com.valbetor.core.utils.getLastDayOfMonth
 import com.valbetor.shanxian.resource.wheel.adapter.WheelAdapter
 import com.valbetor.shanxian.resource.wheel.view.WheelView
 
@@ -120,11 +121,7 @@ class BirthdayPicker(private val mContext: Context) {
                     }
                 }
                 2 -> {
-                    val calendar = Calendar.getInstance()
-                    calendar.set(Calendar.DAY_OF_MONTH, 1)
-                    calendar.set(Calendar.YEAR, getWheelView(1).currentItem + 1960)
-                    calendar.set(Calendar.MONTH, position + 1 - 1)
-                    val day = calendar.getActualMaximum(Calendar.DATE)
+                    val day = getLastDayOfMonth(getWheelView(1).currentItem + 1960, position + 1)
                     if (day != getWheelView(3).itemsCount) {
                         val realAdapter = wheelViewAdapter(days.filter {
                             (it.replace("日", "").toIntOrNull() ?: 0) <= day

@@ -112,7 +112,7 @@ class SxCouponDetailFragment : Hilt_SxCouponDetailFragment() {
                 is Success -> {
                     val adapter = adapter as SxCouponDetailAdapter
                     adapter.setData(it.data as? ArrayList<MultiItemBean> ?: arrayListOf())
-                    val bean = (adapter.data?.firstOrNull() as? MultiItemBean)?.data
+                    val bean = (adapter.data.firstOrNull() as? MultiItemBean)?.data
                     if (bean is CouponDetailBean) {
                         shopId = bean.shopId.toString()
                         getViewBinding().fcdBuy.text =

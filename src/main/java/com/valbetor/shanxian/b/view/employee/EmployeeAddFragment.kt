@@ -96,13 +96,7 @@ class EmployeeAddFragment : Hilt_EmployeeAddFragment() {
                 }
                 override fun onComplete(res: BaseModel<Any>) {
                     super.onComplete(res)
-                    if (sent) return
-                    viewBinding.feaGetVerify.apply {
-                        isClickable = true
-                        isEnabled = true
-                        isFocusable = true
-                        alpha = 1f
-                    }
+                    if (!sent) timer.onFinish()
                 }
             })
     }

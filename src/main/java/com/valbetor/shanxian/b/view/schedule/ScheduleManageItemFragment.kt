@@ -100,7 +100,6 @@ class ScheduleManageItemFragment :
                             withContext(Dispatchers.Main) {
                                 mAdapter.data.clear()
                                 mAdapter.data.addAll(newData)
-                                mAdapter.notifyDataSetChanged()
                             }
                         }
                     }.invokeOnCompletion {

@@ -46,7 +46,7 @@ class PrivateChatSettingFragment : BaseFragment<FragmentPrivateChatSettingBindin
                         .show()
                 } else {
                     // 解除拉黑
-                    switchBlackList()
+                    switchBlackList(false)
                 }
             }
 
@@ -83,11 +83,7 @@ class PrivateChatSettingFragment : BaseFragment<FragmentPrivateChatSettingBindin
         }
     }
 
-    internal fun switchBlackList() {
-        switchBlackList(!viewBinding.fcsBlacklist.isChecked)
-    }
-
-    private fun switchBlackList(block: Boolean) {
+    internal fun switchBlackList(block: Boolean) {
         fire {
             CommonNet.switchBlackList(userId, block)
         }.observe(this, object : StateObserver<String>() {

@@ -15,6 +15,7 @@ import com.valbetor.shanxian.model.PeriodVo
 import com.valbetor.shanxian.model.TabVo
 import com.valbetor.shanxian.resource.databinding.LayoutRvBinding
 import dagger.hilt.android.AndroidEntryPoint
+import java.math.BigDecimal
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
@@ -52,7 +53,7 @@ class PriceScheduleContentFragment :
     private fun onItemChildClick(iv: View, v: View, position: Int) {
         InputDialog(requireActivity())
             .build()
-            .setContent(java.math.BigDecimal.valueOf(mAdapter.data[position].price ?: 0.0).toPlainString())
+            .setContent(BigDecimal.valueOf(mAdapter.data[position].price ?: 0.0).toPlainString())
             .setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
             .onComplete {
                 (v as TextView).text = it
