@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -51,14 +52,14 @@ object Screen {
         }
     }
 
-    private fun findNow(activity: Activity, text: String): TextView? {
+    private fun findNow(activity: Activity, text: String, pages: Boolean = true, matches: (String) -> Boolean = { it == text }): TextView? {
         val root = top(activity)
-        findIn(root, text)?.let { return it }
-        for (list in all<RecyclerView>(root)) {
+        findIn(root, matches)?.let { return it }
+        for (list in all<RecyclerView>(root).filter { pages || it.parent !is ViewPager2 }) {
             list.scrollToPosition(0)
             repeat(60) {
                 shadowOf(Looper.getMainLooper()).idle()
-                findIn(root, text)?.let { return it }
+                findIn(root, matches)?.let { return it }
                 if (!list.canScrollVertically(1) && !list.canScrollHorizontally(1)) return@repeat
                 list.scrollBy(if (list.canScrollHorizontally(1)) list.width / 2 else 0, list.height / 2)
             }
@@ -111,7 +112,9 @@ object Screen {
     /** Whether a shown text of the top window contains this. */
     fun has(activity: Activity, text: String) = texts(activity).any { it.contains(text) }
 
-    fun assertShows(activity: Activity, text: String) = assertTrue("\"$text\" not shown: ${texts(activity)}", has(activity, text))
+    /** Whether a text of the top window contains this, scrolling its lists (not its pages) as a user would to look for it. */
+    fun assertShows(activity: Activity, text: String) =
+        assertTrue("\"$text\" not shown: ${texts(activity)}", has(activity, text) || findNow(activity, text, pages = false) { it.contains(text) } != null)
 
     /** Turns the list picker's wheels to these rows and confirms it. */
     fun pick(vararg rows: Int) {
@@ -130,10 +133,10 @@ object Screen {
 
     fun children(group: ViewGroup): List<View> = (0 until group.childCount).map { group.getChildAt(it) }
 
-    private fun findIn(view: View, text: String): TextView? = when {
+    private fun findIn(view: View, matches: (String) -> Boolean): TextView? = when {
         !view.isShown -> null
-        view is TextView -> view.takeIf { it.text?.toString() == text }
-        view is ViewGroup -> children(view).firstNotNullOfOrNull { findIn(it, text) }
+        view is TextView -> view.takeIf { matches(it.text?.toString() ?: "") }
+        view is ViewGroup -> children(view).firstNotNullOfOrNull { findIn(it, matches) }
         else -> null
     }
 }
