@@ -79,12 +79,17 @@ object Screen {
 
     /** Taps what shows this text, as a finger would: the nearest clickable view that holds it. */
     fun click(activity: Activity, text: String) {
+        control(activity, text).performClick()
+        run(300)
+    }
+
+    /** What a finger on this text touches: the nearest clickable view that holds it. */
+    fun control(activity: Activity, text: String): View {
         val label = find(activity, text)
         assertNotNull("\"$text\" is not on the screen: ${texts(activity)}", label)
         var v: View = label!!
         while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
-        run(300)
+        return v
     }
 
     /** Closes the dialogs that show over the screen (prompts the test does not care about). */

@@ -6,12 +6,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AbsListView
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SPStaticUtils
 import com.valbetor.core.provider.Provider
 import com.valbetor.shanxian.b.view.splash.SplashActivity
@@ -19,7 +17,6 @@ import com.valbetor.testing.Merchant
 import com.valbetor.testing.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,10 +76,7 @@ class PhoneScreenTest {
 
     /** Touches the control that shows this text, as a finger does, after checking that it fits the screen. */
     private fun tap(activity: Activity, text: String) {
-        val label = Screen.find(activity, text)
-        assertNotNull("\"$text\" is not on the screen: ${Screen.texts(activity)}", label)
-        var control: View = label!!
-        while (!control.isClickable && control.parent is View) control = control.parent as View
+        val control = Screen.control(activity, text)
         val list = generateSequence(control.parent) { it.parent }.firstOrNull { it is RecyclerView } as RecyclerView?
         while (list != null && hit(Screen.top(activity), center(control)) !== control && list.canScrollVertically(1)) list.scrollBy(0, 24)
         tap(activity, control)
@@ -126,7 +120,7 @@ class PhoneScreenTest {
     }
 
     private fun scrolls(parent: Any?): Boolean = parent is View &&
-        (parent is RecyclerView || parent is ScrollView || parent is HorizontalScrollView || parent is NestedScrollView || parent is AbsListView || parent is ViewPager2 || scrolls(parent.parent))
+        (parent is RecyclerView || parent is ScrollView || parent is HorizontalScrollView || parent is NestedScrollView || scrolls(parent.parent))
 
     private fun bounds(view: View): Rect {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
