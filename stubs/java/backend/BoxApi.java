@@ -184,7 +184,7 @@ final class BoxApi {
         return c.storeRecord(db, ROOMS, id, "包厢不存在");
     }
 
-    /** Sets a room's fields from an add/modify request: photo is an uploaded photo's id or its address. */
+    /** Sets a room's fields from an add/modify request: photo is an uploaded photo's id or its address; an empty playId binds no script. */
     private static void fill(BackendServer s, Call c, JsonObject r) {
         r.addProperty("roomName", c.required("roomName"));
         r.addProperty("roomNumber", c.required("roomNumber"));
@@ -198,10 +198,8 @@ final class BoxApi {
         r.addProperty("photo", photo);
         String playId = c.str("playId");
         if (playId == null || playId.isEmpty()) {
-            if (!r.has("playId")) {
-                r.addProperty("playId", "");
-                r.addProperty("playName", "");
-            }
+            r.addProperty("playId", "");
+            r.addProperty("playName", "");
             return;
         }
         long shopId = c.shopId();

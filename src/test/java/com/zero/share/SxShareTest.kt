@@ -9,6 +9,7 @@ import com.umeng.socialize.media.UMMin
 import com.valbetor.shanxian.model.ShareContentBean
 import com.zero.share.view.SxShare
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,5 +40,15 @@ class SxShareTest {
         val min = shared.media as UMMin
         assertEquals("今晚组局", min.title)
         assertEquals("/pages/game_detail/game_detail?id=\"9\"", min.path)
+    }
+
+    @Test
+    fun aSheetRecreatedWithoutItsDataClosesItself() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        SxShare().with(ShareContentBean(title = "今晚组局")).share(controller.get())
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is SxShare })
     }
 }

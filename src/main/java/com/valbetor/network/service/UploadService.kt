@@ -10,15 +10,18 @@ import java.util.ArrayList
 import okhttp3.MultipartBody
 
 import retrofit2.http.Body
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 
 interface UploadService {
 
     @POST("/photo/v1_0/upload")
     suspend fun picUpload(@Body file: MultipartBody): BaseModel<PicUploadBean>
 
+    @Multipart
     @POST("/photo/v1_0/batchUpload")
-    suspend fun picBatchUpload(@Body files: List<MultipartBody>): BaseModel<ArrayList<PicUploadBean>>
+    suspend fun picBatchUpload(@Part files: List<MultipartBody.Part>): BaseModel<ArrayList<PicUploadBean>>
 
     @POST("/photo/v1_0/uploadWithoutAudit")
     suspend fun picUploadWithoutAudit(@Body file: MultipartBody): BaseModel<PicUploadBean>
@@ -26,7 +29,8 @@ interface UploadService {
     @POST("/video/v1_0/upload")
     suspend fun videoUpload(@Body file: MultipartBody): BaseModel<VideoVoBean>
 
+    @Multipart
     @POST("/video/v1_0/batchUpload")
-    suspend fun videoBatchUpload(@Body files: List<MultipartBody>): BaseModel<ArrayList<VideoUploadBean>>
+    suspend fun videoBatchUpload(@Part files: List<MultipartBody.Part>): BaseModel<ArrayList<VideoUploadBean>>
 
 }

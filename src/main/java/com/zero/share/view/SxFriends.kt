@@ -227,6 +227,7 @@ class SxFriends : BottomSheetDialogFragment() {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            showToast("发送失败")
         }
     }
 }

@@ -51,6 +51,8 @@ class SxShare : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // 系统重建时分享数据与回调已不在, 不再恢复弹框
+        if (shareData == null) dismiss()
     }
 
     override fun onCreateView(
@@ -231,7 +233,8 @@ class SxShare : BottomSheetDialogFragment() {
                 }
             }
             ShareActions.SHARE_APP_QQ -> {
-                bd.withMedia(UMImage(requireContext(), shareContent.cover))
+                bd.withMedia(if (shareContent.cover.startsWith("http")) UMImage(requireContext(), shareContent.cover)
+                else UMImage(requireContext(), File(shareContent.cover)))
             }
             else -> {
             }

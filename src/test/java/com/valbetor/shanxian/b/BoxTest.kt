@@ -147,5 +147,13 @@ class BoxTest {
         Screen.run(1500)
         assertEquals("雾都疑案", room("雾都包厢")!!.get("playName").asString)
         assertTrue(Screen.texts(nav).contains("6\n雾都疑案"))
+
+        // editing it without picking the script again keeps the script
+        Screen.click(nav, "编辑")
+        Screen.run(1000)
+        nav.findViewById<EditText>(R.id.fba_box_name).setText("雾都大包厢")
+        Screen.click(nav, "保存")
+        Screen.run(1500)
+        assertEquals("雾都疑案", room("雾都大包厢")!!.get("playName").asString)
     }
 }

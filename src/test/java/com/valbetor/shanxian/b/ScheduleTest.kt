@@ -20,6 +20,7 @@ import com.valbetor.testing.Screen
 import com.valbetor.testing.TestBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,6 +63,9 @@ class ScheduleTest {
         Screen.run(800)
 
         pickRoom(nav, "听雨轩")
+        // start times run from midnight to half past eleven
+        assertTrue(Screen.texts(nav).containsAll(listOf("00:00", "23:30")))
+        assertFalse(Screen.texts(nav).contains("24:00"))
         Screen.click(nav, "周三")
         Screen.click(nav, "19:00")
         Screen.click(nav, "21:30")

@@ -44,6 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -256,6 +257,41 @@ class ScriptTest {
         assertEquals(ShadowToast.getTextOfLatestToast(), "新名字", play.get("name").asString)
         assertEquals(88.0, play.get("defaultPrice").asDouble, 0.0)
         assertTrue(Screen.texts(list).contains("添加角色"))
+    }
+
+    @Test
+    fun editingKeepsACoverGivenAsAnAddress() {
+        val main = scriptTab()
+        val cover = TestBackend.server.baseUrl() + "/files/photo/1/cover.jpg"
+        runBlocking {
+            MerchantNet.scriptUploadSave(
+                UploadScriptParams("有封面", 2, 2, "3", 4, 4, "0", "0", arrayListOf("4"), "简介", cover, shopId = Provider.shopId, roleTotal = 4)
+            )
+        }
+        main.findViewById<View>(R.id.fs_add_script).performClick()
+        val list = Screen.follow(main)
+        Screen.run(1000)
+        tapIn(list, "有封面", R.id.is_edit)
+        Screen.run(1000)
+        list.findViewById<EditText>(R.id.fsu_script_price).setText("88")
+        Screen.click(list, "下一步")
+        Screen.run(2000)
+        assertEquals(cover, store.first("plays") { it.get("name").asString == "有封面" }.get("listPhoto").asString)
+    }
+
+    @Test
+    fun theTagsDialogOutlivesARecreatedScreen() {
+        val main = scriptTab()
+        main.findViewById<View>(R.id.fs_add_script).performClick()
+        val controller = Robolectric.buildActivity(NavActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        Screen.run(800)
+        Screen.click(controller.get(), "上传剧本")
+        Screen.run(800)
+        Screen.click(controller.get(), "选择标签")
+        Screen.run(800)
+        controller.recreate()
+        Screen.run(800)
+        Screen.assertShows(controller.get(), "推理")
     }
 
     @Test

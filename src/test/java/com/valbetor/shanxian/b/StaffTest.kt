@@ -8,6 +8,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valbetor.core.base.BaseRvAdapter
 import com.valbetor.core.provider.Provider
+import com.valbetor.shanxian.b.view.employee.EmployeeSalaryItemFragment
 import com.valbetor.shanxian.model.StaffBean
 import com.valbetor.shanxian.model.StaffPermissionBean
 import com.valbetor.testing.Merchant
@@ -187,6 +189,10 @@ class StaffTest {
         assertEquals("100.00", screen.findViewById<EditText>(R.id.fsi_people_commission).text.toString())
         assertEquals("2", screen.findViewById<EditText>(R.id.fsi_session).text.toString())
         assertEquals("3,700 元", screen.findViewById<TextView>(R.id.fsi_total).text.toString())
+        // closing the pay slip closes its month pages with it
+        Navigation.findNavController(screen, com.valbetor.core.R.id.an_fragment).navigateUp()
+        Screen.run(1000)
+        assertTrue((screen as FragmentActivity).supportFragmentManager.fragments.none { it is EmployeeSalaryItemFragment })
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.valbetor.common.ui.dialog
 
-import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -24,7 +23,7 @@ import com.valbetor.shanxian.model.base.BaseModel
 /**
  * @Description: 选择剧本标签
  */
-class ScriptTagsDialog(private val mContext: Context): AppCompatDialogFragment() {
+class ScriptTagsDialog : AppCompatDialogFragment() {
 
     private lateinit var binding: DialogScriptTagsBinding
 
@@ -87,7 +86,7 @@ class ScriptTagsDialog(private val mContext: Context): AppCompatDialogFragment()
     }
 
     private fun getChip(str: String): CheckBox {
-        return CheckBox(mContext).apply {
+        return CheckBox(requireContext()).apply {
             layoutParams = ChipGroup.LayoutParams(
                 ChipGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(28f)
             )

@@ -109,8 +109,10 @@ class ScriptUploadVM @Inject constructor(
             if (imgId?.photoId == null) {
                 _state.postValue(Fail("图片上传失败"))
             } else {
-                _state.postValue(Success(imgId.photoId?.toString() ?: ""))
-                params.listPhoto = imgId.photoId?.toString() ?: ""
+                // 封面已是网络地址时原样提交
+                val cover = if (params.listPhoto.startsWith("http")) params.listPhoto else imgId.photoId?.toString() ?: ""
+                _state.postValue(Success(cover))
+                params.listPhoto = cover
                 val model = repository.scriptUploadModify(params)
 
                 if (model.code == ServerDataStatus.CODE_200.code) {

@@ -272,6 +272,9 @@ object IMManage {
                 .changeGroupDescription(groupId, des)
         } catch (e: Exception) {
             e.printStackTrace()
+            val message = e.message
+            val msg = if (message.isNullOrEmpty() || message == "null") "操作失败" else message
+            showToast(msg)
         }
     }
 

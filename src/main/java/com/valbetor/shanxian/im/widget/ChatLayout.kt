@@ -65,10 +65,10 @@ class ChatLayout(context: Context, attributeSet: AttributeSet?, def: Int) :
     private var rvLastHeight = 0
     fun insertMessage(data: List<EMMessage>) {
         if (data.isEmpty()) return
-        data.forEach {
-            mAdapter.data.add(it)
-        }
         ThreadUtils.runOnUiThread {
+            data.forEach {
+                mAdapter.data.add(it)
+            }
             mAdapter.notifyDataSetChanged()
             smoothScrollToPosition(
                 mAdapter.data.lastIndex
@@ -78,13 +78,13 @@ class ChatLayout(context: Context, attributeSet: AttributeSet?, def: Int) :
 
     fun insertMessage(data: List<EMMessage>, toBottom: Boolean = false) {
         if (data.isEmpty()) return
-        for (d in data.indices.reversed()) {
-            mAdapter.data.add(
-                0,
-                data[d]
-            )
-        }
         ThreadUtils.runOnUiThread {
+            for (d in data.indices.reversed()) {
+                mAdapter.data.add(
+                    0,
+                    data[d]
+                )
+            }
             mAdapter.notifyItemRangeInserted(0, data.size)
             if (toBottom) {
                 scrollToPosition(
@@ -96,8 +96,8 @@ class ChatLayout(context: Context, attributeSet: AttributeSet?, def: Int) :
 
 
     fun insertMessage(msg: EMMessage) {
-        mAdapter.data.add(msg)
         ThreadUtils.runOnUiThread {
+            mAdapter.data.add(msg)
             mAdapter.notifyItemInserted(mAdapter.data.lastIndex)
             smoothScrollToPosition(
                 mAdapter.data.lastIndex

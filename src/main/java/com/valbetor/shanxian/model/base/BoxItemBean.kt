@@ -6,6 +6,7 @@ data class BoxItemBean(
     val openStatus: String?,
     val photo: String?,
     val playName: String?,
+    val playId: String?,
     val roomName: String?,
     val roomNumber: String?
 )

@@ -144,6 +144,7 @@ class VideoListAdapter(private val mContext: Context) : RecyclerView.Adapter<Vid
 
     fun setData(videoListBeanItems: List<VideoVoBean>) {
         mVideoListBeanItems.clear()
+        notifyDataSetChanged()
         addMoreData(videoListBeanItems)
     }
 

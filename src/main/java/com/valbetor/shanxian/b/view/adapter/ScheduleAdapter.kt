@@ -58,9 +58,9 @@ class ScheduleAdapter(rv: RecyclerView) : BaseRvAdapter<ScheduleItemBean>(rv) {
             .into(cover)
         holder.setText(R.id.is_title, data.roomName)
         holder.setText(R.id.is_script, data.playName)
+        val chipGroup = holder.getView(R.id.is_chips) as ChipGroup
+        chipGroup.removeAllViews()
         data.startTime?.let { openTime ->
-            val chipGroup = holder.getView(R.id.is_chips) as ChipGroup
-            chipGroup.removeAllViews()
             openTime.split(",").forEach { item ->
                 if (item.isNotEmpty()) chipGroup.addView(getChip(item))
             }

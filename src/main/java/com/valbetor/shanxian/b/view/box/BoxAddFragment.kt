@@ -111,6 +111,7 @@ class BoxAddFragment : Hilt_BoxAddFragment() {
                                 fbaBoxNum.setText(it.roomNumber ?: "")
                                 fbaOpen.isChecked = it.openStatus == "1"
                                 fbaBoxScript.setText(it.playName)
+                                fbaBoxScript.tag = it.playId
                                 if (it.photo.isNullOrEmpty().not()) {
                                     fbaBoxCoverClose.visibility = View.VISIBLE
                                 }

@@ -36,7 +36,7 @@ class EmployeeSalaryFragment : Hilt_EmployeeSalaryFragment() {
                 if (data.isEmpty()) {
                     showNoContentView()
                 } else {
-                    viewBinding.fesVp.adapter = VpFragmentAdapter(requireActivity(), fragments)
+                    viewBinding.fesVp.adapter = VpFragmentAdapter(this@EmployeeSalaryFragment, fragments)
                     TabLayoutMediator(
                         viewBinding.fesTab,
                         viewBinding.fesVp

@@ -69,6 +69,7 @@ class ScheduleWeekSetting: Hilt_ScheduleWeekSetting() {
         viewBinding.fswTimeChips.apply {
             val size = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(90f)) / 8
             for (i in 0..47) {
+                addView(getChip(formatNum(hour) + ":" +formatNum(min), size, 10))
                 min = min.plus(30)
                 if (min == 60) {
                     min = 0
@@ -77,7 +78,6 @@ class ScheduleWeekSetting: Hilt_ScheduleWeekSetting() {
                     min %= 60
                     hour ++
                 }
-                addView(getChip(formatNum(hour) + ":" +formatNum(min), size, 10))
             }
         }
     }

@@ -282,7 +282,7 @@ class ScriptUploadFragment : Hilt_ScriptUploadFragment() {
     }
 
     private fun queryTags() {
-        ScriptTagsDialog(requireContext()).setOnConfirm { list ->
+        ScriptTagsDialog().setOnConfirm { list ->
             if (list.isNotEmpty()) {
                 getViewBinding().fsuFlow.removeAllViews()
             }

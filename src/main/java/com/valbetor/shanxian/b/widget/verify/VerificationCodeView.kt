@@ -23,6 +23,10 @@ class VerificationCodeView @JvmOverloads constructor(
     }
 
     var codeLength = 6
+        set(value) {
+            field = value
+            input.filters = arrayOf(InputFilter.LengthFilter(value))
+        }
 
     private var listener: OnCodeFinishListener? = null
 

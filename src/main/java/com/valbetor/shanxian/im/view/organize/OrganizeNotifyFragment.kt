@@ -77,10 +77,10 @@ class OrganizeNotifyFragment : BaseListFragment<LayoutTitleRvBinding>() {
                 EMConversation.EMConversationType.Chat,
                 if (pageNo <= 1) System.currentTimeMillis() else (getItemData(0) as EMMessage).msgTime
             ) as List<EMMessage>
-            for (d in list) {
-                (adapter as OrganizeNotifyAdapter).data.add(d)
-            }
             requireActivity().runOnUiThread {
+                for (d in list) {
+                    (adapter as OrganizeNotifyAdapter).data.add(d)
+                }
                 (adapter as OrganizeNotifyAdapter).notifyDataSetChanged()
                 if (getData<EMMessage>().isNullOrEmpty()) {
                     showNoContentView()
