@@ -55,7 +55,7 @@ class BookkeepingFragment : BaseFragment<FragmentBookkeepingBinding>() {
     override fun onInitView() {
         viewBinding.apply {
             fbVp.adapter = VpFragmentAdapter(
-                requireActivity(), arrayListOf(
+                this@BookkeepingFragment, arrayListOf(
                     BookkeepingDetailFragment(),
                     BookkeepingStatisticsFragment()
                 )

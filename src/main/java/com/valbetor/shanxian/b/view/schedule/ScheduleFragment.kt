@@ -69,7 +69,7 @@ class ScheduleFragment :
                         this.arguments = bundleOf("key" to it, TYPE_KEY to type)
                     })
                 }
-                adapter = VpFragmentAdapter(requireActivity(), fragments)
+                adapter = VpFragmentAdapter(this@ScheduleFragment, fragments)
             }
             TabLayoutMediator(fsWeek, fsVp) { tab, position ->
                 tab.text = if (type == TYPE_WEEK) weekCn[position] else tabs[position]

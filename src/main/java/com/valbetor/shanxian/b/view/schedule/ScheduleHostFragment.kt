@@ -41,7 +41,7 @@ class ScheduleHostFragment :
                         putString(ScheduleFragment.TYPE_KEY, ScheduleFragment.TYPE_WEEK)
                     }
                 })
-                adapter = VpFragmentAdapter(requireActivity(), fragments)
+                adapter = VpFragmentAdapter(this@ScheduleHostFragment, fragments)
             }
             TabLayoutMediator(fsSwitch, fshVp) { tab, position ->
                 tab.text = tabs[position]

@@ -21,7 +21,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun onInitView() {
             val binding = viewBinding
             binding.fhVp.offscreenPageLimit = 1
-            binding.fhVp.adapter = VpFragmentAdapter(requireActivity(), HomeListFragment.Type.values().map {
+            binding.fhVp.adapter = VpFragmentAdapter(this, HomeListFragment.Type.values().map {
                 HomeListFragment().apply {
                     arguments = bundleOf("TYPE" to it.code)
                 }

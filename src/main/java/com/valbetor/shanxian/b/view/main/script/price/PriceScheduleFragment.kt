@@ -38,7 +38,7 @@ class PriceScheduleFragment :
 
         viewBinding.run {
             root.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
-            fpsVp.adapter = VpFragmentAdapter(requireActivity(), fragments)
+            fpsVp.adapter = VpFragmentAdapter(this@PriceScheduleFragment, fragments)
             TabLayoutMediator(fsSwitch, fpsVp) { tab, position ->
                 tab.text = tabs[position]
             }.attach()

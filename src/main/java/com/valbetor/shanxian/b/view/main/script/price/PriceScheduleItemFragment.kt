@@ -97,7 +97,7 @@ class PriceScheduleItemFragment : Hilt_PriceScheduleItemFragment() {
         tabList.forEach {
             fragmentList.add(getContentFragment(it))
         }
-        viewBinding.fsiVp.adapter = VpFragmentAdapter(requireActivity(), fragmentList)
+        viewBinding.fsiVp.adapter = VpFragmentAdapter(this, fragmentList)
         mTabLayoutMediator = TabLayoutMediator(
             viewBinding.fsiTab,
             viewBinding.fsiVp
